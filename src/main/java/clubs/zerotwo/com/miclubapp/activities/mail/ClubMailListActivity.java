@@ -1,0 +1,8 @@
+package clubs.zerotwo.com.miclubapp.activities.mail;
+
+import clubs.zerotwo.com.miclubapp.activities.ClubesActivity;
+
+// PLACEHOLDER (phase 1 only): replaced by the real screen.
+public class ClubMailListActivity extends ClubesActivity {
+    public static final String PARAM_TAG = "PARAM_TAG";
+}

@@ -1,0 +1,135 @@
+package clubs.zerotwo.com.miclubapp.wrappers.acknowledgesc;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import clubs.zerotwo.com.miclubapp.wrappers.ClubListable;
+import clubs.zerotwo.com.miclubapp.wrappers.ClubListableType;
+
+import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+@JsonIgnoreProperties(ignoreUnknown = true)
+public class ClubAcknowledgeVoting implements Parcelable, ClubListable {
+
+	@JsonProperty("Fecha")
+	public String date;
+
+	@JsonProperty("Nombre")
+	public String nameVoting;
+
+	@JsonProperty("Comentario")
+	public String comment;
+
+	public ClubAcknowledgeVoting() {}
+
+	public static final Parcelable.Creator<ClubAcknowledgeVoting> CREATOR = new Parcelable.Creator<ClubAcknowledgeVoting>() {
+		@Override
+		public ClubAcknowledgeVoting createFromParcel(Parcel source) {
+			return new ClubAcknowledgeVoting(source);
+		}
+
+		@Override
+		public ClubAcknowledgeVoting[] newArray(int size) {
+			return new ClubAcknowledgeVoting[size];
+		}
+	};
+
+	public ClubAcknowledgeVoting(Parcel source) {
+		date = source.readString();
+		nameVoting = source.readString();
+		comment = source.readString();
+	}
+
+	@Override
+	public void writeToParcel(Parcel dest, int flags) {
+		dest.writeString(date);
+		dest.writeString(nameVoting);
+		dest.writeString(comment);
+	}
+
+	@Override
+	public int describeContents() {
+		return 0;
+	}
+	
+	// ================================================================================
+	// ClubListable
+	// ================================================================================
+	
+	@Override
+	public String getImage() {
+		return null;
+	}
+	
+	@Override
+	public String getText1() {
+		return nameVoting;
+	}
+	
+	@Override
+	public String getText2() {
+		return null;
+	}
+	
+	@Override
+	public String getReservedText() {
+		return null;
+	}
+	
+	@Override
+	public String getText3() {
+		return null;
+	}
+	
+	@Override
+	public void setText3(String text) {
+	}
+	
+	@Override
+	public String getText4() {
+		return null;
+	}
+	
+	@Override
+	public String getAvalaibleText() {
+		return null;
+	}
+	
+	@Override
+	public String getTag() {
+		return null;
+	}
+	
+	@Override
+	public int getListCellType() {
+		return ClubListableType.CELL.getIntValue();
+	}
+	
+	@Override
+	public void setListCellType(int cellType) {
+	}
+	
+	@Override
+	public boolean isButton2Available() {
+		return false;
+	}
+	
+	@Override
+	public String getTextButton2Text() {
+		return null;
+	}
+	
+	@Override
+	public void setButton2Text(String text) {
+	}
+	
+	@Override
+	public boolean isListableAvailable() {
+		return false;
+	}
+	
+	@Override
+	public void setListableAvailable(boolean isAvailable) {
+	}
+}

@@ -1,0 +1,15 @@
+package clubs.zerotwo.com.miclubapp.wrappers.deliveries;
+
+/**
+ * The server action names of one delivery module.
+ */
+public class DeliveryAction {
+
+	public String actionGetRestaurants;
+	public String actionGetConfig;
+
+	public DeliveryAction(int idModule) {
+		actionGetRestaurants = "getDeliveryRestaurants" + idModule;
+		actionGetConfig = "getDeliveryConfig" + idModule;
+	}
+}

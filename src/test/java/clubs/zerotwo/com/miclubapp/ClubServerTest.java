@@ -1,0 +1,77 @@
+package clubs.zerotwo.com.miclubapp;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.RuntimeEnvironment;
+
+import stubs.clubserver.ClubServerStub;
+
+/**
+ * Base of the tests that run the app against the club server stand-in on 127.0.0.1, serving the
+ * data file the app's runs use unless a test names another.
+ */
+public abstract class ClubServerTest {
+
+    protected ClubServerStub server;
+
+    protected File dataFile() {
+        return new File("stubs/data/club-data.json");
+    }
+
+    @Before
+    public void startServer() throws IOException {
+        server = ClubServerStub.start(0, dataFile());
+        System.setProperty("club.server.url", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("club.server.url");
+    }
+
+    protected ClubContext clubContext() {
+        return ((ClubApplication) RuntimeEnvironment.getApplication()).getContext();
+    }
+
+    /**
+     * Stores the member as the sign-in does.
+     */
+    protected void signInAs(String idMember, String name) {
+        ClubMember member = new ClubMember();
+        member.idMember = idMember;
+        member.memberName = name;
+        member.idClub = "1";
+        clubContext().writeMemberInfo(member);
+    }
+
+    /**
+     * Runs the main looper until the condition holds; background tasks run on their own threads.
+     */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        fail("condition not reached in 10 s");
+    }
+}

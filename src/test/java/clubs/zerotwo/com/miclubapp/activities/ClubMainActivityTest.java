@@ -1,0 +1,50 @@
+package clubs.zerotwo.com.miclubapp.activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+
+import clubs.zerotwo.com.miclubapp.ClubServerTest;
+import clubs.zerotwo.com.miclubapp.R;
+import clubs.zerotwo.com.miclubapp.employees.fragments.ClubMailEmployeeFragment;
+import clubs.zerotwo.com.miclubapp.fragments.main.ClubAcknowledgeFragment;
+import clubs.zerotwo.com.miclubapp.fragments.main.deliveries.ClubDeliveryRestaurantsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ClubMainActivityTest extends ClubServerTest {
+
+    @Test
+    public void signsInAndShowsEachModule() {
+        ClubMainActivity_ activity = Robolectric.buildActivity(ClubMainActivity_.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.loginLayout).getVisibility() == View.VISIBLE);
+        // the club's parameters set the colour
+        assertEquals("#CFE3F7", clubContext().getClubColor());
+
+        ((EditText) activity.findViewById(R.id.userText)).setText("ana");
+        ((EditText) activity.findViewById(R.id.passwordText)).setText("ana123");
+        activity.findViewById(R.id.loginButton).performClick();
+        waitFor(() -> activity.findViewById(R.id.modulesLayout).getVisibility() == View.VISIBLE);
+        assertEquals("1001", clubContext().getMemberInfo(null).idMember);
+
+        activity.findViewById(R.id.acknowledgeButton).performClick();
+        waitFor(() -> module(activity) instanceof ClubAcknowledgeFragment);
+        activity.findViewById(R.id.mailButton).performClick();
+        waitFor(() -> module(activity) instanceof ClubMailEmployeeFragment);
+        activity.findViewById(R.id.deliveriesButton).performClick();
+        waitFor(() -> module(activity) instanceof ClubDeliveryRestaurantsFragment);
+        assertTrue(module(activity).isAdded());
+    }
+
+    private static Fragment module(ClubMainActivity_ activity) {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.moduleContainer);
+    }
+}
