@@ -103,24 +103,25 @@ public class ClubMailEmployeeFragment extends ClubBaseFragment {
     @UiThread
     public void setImages(){
         showProgressDialog(false);
-        // Without a config, icons stay as laid out and receiveAction passes a null extra.
-        if(mailConfig == null){
+        // Without a config, icons stay as laid out and receiveAction passes a null extra. When the
+        // view is gone (another module was chosen before the config came) there is nothing to show.
+        if(mailConfig == null || receiveImage == null){
             return;
         }
-        // receiveIcon is shown in deliveryImage and deliveryIcon in receiveImage, each with the
-        // matching progress bar.
+        // receiveIcon is shown in receiveImage and deliveryIcon in deliveryImage, each with its
+        // own progress bar.
         if(!TextUtils.isEmpty(mailConfig.receiveIcon)){
             ImageLoader.getInstance().displayImage(mailConfig.receiveIcon,
-                    deliveryImage,
+                    receiveImage,
                     options,
-                    new ClubSimpleImageLoadingListener(deliveryProgress));
+                    new ClubSimpleImageLoadingListener(receiveProgress));
         }
 
         if(!TextUtils.isEmpty(mailConfig.deliveryIcon)){
             ImageLoader.getInstance().displayImage(mailConfig.deliveryIcon,
-                    receiveImage,
+                    deliveryImage,
                     options,
-                    new ClubSimpleImageLoadingListener(receiveProgress));
+                    new ClubSimpleImageLoadingListener(deliveryProgress));
         }
     }
 
