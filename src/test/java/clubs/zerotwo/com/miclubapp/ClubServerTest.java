@@ -9,9 +9,12 @@ import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
+import org.androidannotations.api.BackgroundExecutor;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
@@ -23,6 +26,11 @@ import stubs.clubserver.ClubServerStub;
  */
 public abstract class ClubServerTest {
 
+    /**
+     * Runs the screens' background tasks, so that a test can wait until they are all done.
+     */
+    private static final ThreadPoolExecutor BACKGROUND = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+
     protected ClubServerStub server;
 
     protected File dataFile() {
@@ -33,10 +41,13 @@ public abstract class ClubServerTest {
     public void startServer() throws IOException {
         server = ClubServerStub.start(0, dataFile());
         System.setProperty("club.server.url", server.url());
+        BackgroundExecutor.setExecutor(BACKGROUND);
     }
 
     @After
     public void stopServer() {
+        // Nothing of this test may still run when the next one starts.
+        waitForIdle();
         server.stop();
         System.clearProperty("club.server.url");
     }
@@ -54,6 +65,15 @@ public abstract class ClubServerTest {
         member.memberName = name;
         member.idClub = "1";
         clubContext().writeMemberInfo(member);
+    }
+
+    /**
+     * Runs the main looper until no background task runs and nothing is left to do on the main
+     * thread.
+     */
+    protected static void waitForIdle() {
+        waitFor(() -> BACKGROUND.getActiveCount() == 0 && BACKGROUND.getQueue().isEmpty()
+                && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /**

@@ -35,12 +35,16 @@ public class ClubMainActivityTest extends ClubServerTest {
         waitFor(() -> activity.findViewById(R.id.modulesLayout).getVisibility() == View.VISIBLE);
         assertEquals("1001", clubContext().getMemberInfo(null).idMember);
 
+        // each module is left once its loads are done, as a person would
         activity.findViewById(R.id.acknowledgeButton).performClick();
         waitFor(() -> module(activity) instanceof ClubAcknowledgeFragment);
+        waitForIdle();
         activity.findViewById(R.id.mailButton).performClick();
         waitFor(() -> module(activity) instanceof ClubMailEmployeeFragment);
+        waitForIdle();
         activity.findViewById(R.id.deliveriesButton).performClick();
         waitFor(() -> module(activity) instanceof ClubDeliveryRestaurantsFragment);
+        waitForIdle();
         assertTrue(module(activity).isAdded());
     }
 

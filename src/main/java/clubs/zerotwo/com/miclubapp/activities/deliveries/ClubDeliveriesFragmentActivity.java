@@ -21,6 +21,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.androidannotations.api.BackgroundExecutor;
+
 /**
  * One restaurant of a delivery module: its product categories, each followed by its products. The
  * restaurant is the one chosen on the module's DeliveryManager (it is not in the Intent).
@@ -69,7 +71,7 @@ public class ClubDeliveriesFragmentActivity extends ClubesActivity {
      */
     private void getProducts() {
         showProgressDialog(true);
-        new Thread(new Runnable() {
+        BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 String error = null;
@@ -93,7 +95,7 @@ public class ClubDeliveriesFragmentActivity extends ClubesActivity {
                     }
                 });
             }
-        }).start();
+        });
     }
 
     private void showProducts() {

@@ -15,6 +15,8 @@ import clubs.zerotwo.com.miclubapp.wrappers.mail.ClubMailResponse;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import org.androidannotations.api.BackgroundExecutor;
+
 /**
  * The mail found for the search text of PARAM_TAG (getMails with the text as the query tag).
  */
@@ -43,7 +45,7 @@ public class ClubMailListActivity extends ClubesActivity {
 
     void getMails() {
         showProgressDialog(true);
-        new Thread(new Runnable() {
+        BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 ClubMailResponse response = null;
@@ -58,7 +60,7 @@ public class ClubMailListActivity extends ClubesActivity {
                 }
                 showMails(response, error);
             }
-        }).start();
+        });
     }
 
     void showMails(final ClubMailResponse response, final String error) {

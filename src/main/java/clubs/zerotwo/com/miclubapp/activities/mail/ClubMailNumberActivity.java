@@ -20,6 +20,7 @@ import clubs.zerotwo.com.miclubapp.wrappers.mail.ClubMailResponse;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import org.androidannotations.api.BackgroundExecutor;
 import org.springframework.util.LinkedMultiValueMap;
 import org.springframework.util.MultiValueMap;
 
@@ -73,7 +74,7 @@ public class ClubMailNumberActivity extends ClubesActivity {
             return;
         }
         showProgressDialog(true);
-        new Thread(new Runnable() {
+        BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 ClubMailResponse response = null;
@@ -88,7 +89,7 @@ public class ClubMailNumberActivity extends ClubesActivity {
                 }
                 showMails(response, error);
             }
-        }).start();
+        });
     }
 
     void showMails(final ClubMailResponse response, final String error) {
@@ -114,7 +115,7 @@ public class ClubMailNumberActivity extends ClubesActivity {
      */
     void deliver(final ClubMail mail) {
         showProgressDialog(true);
-        new Thread(new Runnable() {
+        BackgroundExecutor.execute(new Runnable() {
             @Override
             public void run() {
                 String message;
@@ -134,7 +135,7 @@ public class ClubMailNumberActivity extends ClubesActivity {
                 }
                 showDelivery(mail, delivered, message);
             }
-        }).start();
+        });
     }
 
     void showDelivery(final ClubMail mail, final boolean delivered, final String message) {

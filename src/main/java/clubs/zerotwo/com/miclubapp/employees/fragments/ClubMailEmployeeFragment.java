@@ -103,9 +103,8 @@ public class ClubMailEmployeeFragment extends ClubBaseFragment {
     @UiThread
     public void setImages(){
         showProgressDialog(false);
-        // Without a config, icons stay as laid out and receiveAction passes a null extra. When the
-        // view is gone (another module was chosen before the config came) there is nothing to show.
-        if(mailConfig == null || receiveImage == null){
+        // Without a config, icons stay as laid out and receiveAction passes a null extra.
+        if(mailConfig == null){
             return;
         }
         // receiveIcon is shown in receiveImage and deliveryIcon in deliveryImage, each with its
