@@ -1,5 +1,6 @@
 package clubs.zerotwo.com.miclubapp.wrappers.acknowledgesc;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.core.JsonProcessingException;
@@ -17,8 +18,10 @@ public class ClubAcknowledgeField {
 	public ClubAcknowledgeField() {}
 
 	/**
-	 * The field as one JSON object, as the acknowledgement form sends each ticked field.
+	 * The field as one JSON object, as the acknowledgement form sends each ticked field. Not a
+	 * property itself, or writing the field would call it again without end.
 	 */
+	@JsonIgnore
 	public String getDataPost() {
 		try {
 			return new ObjectMapper().writeValueAsString(this);
