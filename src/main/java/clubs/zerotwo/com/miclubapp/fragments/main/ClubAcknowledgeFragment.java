@@ -137,10 +137,6 @@ public class ClubAcknowledgeFragment extends ClubBaseFragment {
 
     @UiThread
     public void showCategories(){
-        // The view is gone when another module was shown before the answer came.
-        if(parentTopButtons == null){
-            return;
-        }
         // Metrics are read on the UI thread just before binding, since holders size images from
         // them.
         displaymetrics = new DisplayMetrics();
@@ -283,10 +279,6 @@ public class ClubAcknowledgeFragment extends ClubBaseFragment {
 
     @UiThread
     public void setLabels(){
-        // The view is gone when another module was shown before the answer came.
-        if(title == null){
-            return;
-        }
         // Empty labels keep the texts from the layout.
         if(acknowledgeConfig != null){
             if(!TextUtils.isEmpty(acknowledgeConfig.labelAcknowledge)){
