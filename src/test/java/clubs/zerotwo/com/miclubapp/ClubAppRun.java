@@ -32,9 +32,7 @@ public class ClubAppRun extends ClubServerTest {
         print("Signed in as " + clubContext().getMemberInfo(null).memberName, activity.findViewById(R.id.parentLayout));
         for (int button : new int[]{R.id.acknowledgeButton, R.id.mailButton, R.id.deliveriesButton}) {
             activity.findViewById(button).performClick();
-            // the module's calls run in the background; give them time to answer
-            long end = System.currentTimeMillis() + 3000;
-            waitFor(() -> System.currentTimeMillis() > end);
+            waitForIdle();
             print(((TextView) activity.findViewById(button)).getText().toString(), activity.findViewById(R.id.moduleContainer));
         }
     }
