@@ -2,39 +2,66 @@ package clubs.zerotwo.com.miclubapp.wrappers;
 
 /**
  * An item the list rows can show: an image, up to four texts, a tag and a cell type, plus an
- * optional second button and an availability flag.
+ * optional second button and an availability flag. An item that has no more than its first text
+ * keeps the defaults: nothing else to show, a plain cell.
  */
 public interface ClubListable {
 	
-	String getImage();
+	default String getImage() {
+		return null;
+	}
 	
 	String getText1();
 	
-	String getText2();
+	default String getText2() {
+		return null;
+	}
 	
-	String getReservedText();
+	default String getReservedText() {
+		return null;
+	}
 	
-	String getText3();
+	default String getText3() {
+		return null;
+	}
 	
-	void setText3(String text);
+	default void setText3(String text) {
+	}
 	
-	String getText4();
+	default String getText4() {
+		return null;
+	}
 	
-	String getAvalaibleText();
+	default String getAvalaibleText() {
+		return null;
+	}
 	
-	String getTag();
+	default String getTag() {
+		return null;
+	}
 	
-	int getListCellType();
+	default int getListCellType() {
+		return ClubListableType.CELL.getIntValue();
+	}
 	
-	void setListCellType(int cellType);
+	default void setListCellType(int cellType) {
+	}
 	
-	boolean isButton2Available();
+	default boolean isButton2Available() {
+		return false;
+	}
 	
-	String getTextButton2Text();
+	default String getTextButton2Text() {
+		return null;
+	}
 	
-	void setButton2Text(String text);
+	default void setButton2Text(String text) {
+	}
 	
-	boolean isListableAvailable();
+	default boolean isListableAvailable() {
+		return false;
+	}
 	
-	void setListableAvailable(boolean isAvailable);
+	default void setListableAvailable(boolean isAvailable) {
+	}
 }
