@@ -1,6 +1,7 @@
 package clubs.zerotwo.com.miclubapp.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.fragment.app.Fragment;
 
 import clubs.zerotwo.com.miclubapp.ClubServerTest;
 import clubs.zerotwo.com.miclubapp.R;
+import clubs.zerotwo.com.miclubapp.dialogs.AlertMessageDialogFragment;
 import clubs.zerotwo.com.miclubapp.employees.fragments.ClubMailEmployeeFragment;
 import clubs.zerotwo.com.miclubapp.fragments.main.ClubAcknowledgeFragment;
 import clubs.zerotwo.com.miclubapp.fragments.main.deliveries.ClubDeliveryRestaurantsFragment;
@@ -46,6 +48,25 @@ public class ClubMainActivityTest extends ClubServerTest {
         waitFor(() -> module(activity) instanceof ClubDeliveryRestaurantsFragment);
         waitForIdle();
         assertTrue(module(activity).isAdded());
+    }
+
+    @Test
+    public void emptyFieldAndRefusedSignIn() {
+        ClubMainActivity_ activity = Robolectric.buildActivity(ClubMainActivity_.class).setup().get();
+        waitFor(() -> activity.findViewById(R.id.loginLayout).getVisibility() == View.VISIBLE);
+        EditText user = activity.findViewById(R.id.userText);
+        activity.findViewById(R.id.loginButton).performClick();
+        assertEquals(activity.getString(R.string.empty_field), user.getError().toString());
+
+        user.setText("ana");
+        ((EditText) activity.findViewById(R.id.passwordText)).setText("otra");
+        activity.findViewById(R.id.loginButton).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("AlertMessageDialogFragment") != null);
+        AlertMessageDialogFragment dialog = (AlertMessageDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("AlertMessageDialogFragment");
+        assertEquals("Usuario o clave incorrectos", dialog.getArguments().getString("MESSAGE"));
+        assertNull(clubContext().getMemberInfo(null));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.loginLayout).getVisibility());
     }
 
     private static Fragment module(ClubMainActivity_ activity) {
