@@ -45,16 +45,6 @@ public abstract class ClubesActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
     }
 
-    @Override
-    protected void onSaveInstanceState(Bundle outState) {
-        super.onSaveInstanceState(outState);
-    }
-
-    @Override
-    protected void onRestoreInstanceState(Bundle savedInstanceState) {
-        super.onRestoreInstanceState(savedInstanceState);
-    }
-
     /**
      * Takes the club's colour for the screen, hides the progress view and, when a title is given,
      * shows it.
