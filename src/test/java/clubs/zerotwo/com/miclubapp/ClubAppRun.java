@@ -1,5 +1,6 @@
 package clubs.zerotwo.com.miclubapp;
 
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * Runs the app from its launcher under Robolectric against the stand-in serving
  * stubs/data/club-data.json, signs in (-Duser, -Dpassword) and prints what the start screen and
- * each module show. Not part of the test suite: mvn -B test -Dtest=ClubAppRun
+ * each module show, with the colours behind them. Not part of the test suite: mvn -B test -Dtest=ClubAppRun
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubAppRun extends ClubServerTest {
@@ -45,6 +46,10 @@ public class ClubAppRun extends ClubServerTest {
     private static void print(View view, String indent) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
+        }
+        if (view.getBackground() instanceof ColorDrawable) {
+            System.out.printf("%s%s colour #%06X%n", indent, view.getClass().getSimpleName(),
+                    ((ColorDrawable) view.getBackground()).getColor() & 0xFFFFFF);
         }
         if (view instanceof TextView) {
             TextView text = (TextView) view;

@@ -28,9 +28,6 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-/**
- * Subclass that binds the group picker's views, injects the service, runs init() and posts the UI-thread and background methods.
- */
 public final class ClubFavoriteMemberFilterActivity_
     extends ClubFavoriteMemberFilterActivity
     implements HasViews, OnViewChangedListener

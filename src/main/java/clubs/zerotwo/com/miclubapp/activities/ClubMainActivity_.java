@@ -24,9 +24,6 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-/**
- * Subclass that binds the start screen's views, injects the service, runs init() and posts the UI-thread and background methods.
- */
 public final class ClubMainActivity_
     extends ClubMainActivity
     implements HasViews, OnViewChangedListener

@@ -13,6 +13,7 @@ import clubs.zerotwo.com.miclubapp.R;
 import clubs.zerotwo.com.miclubapp.dialogs.AlertMessageDialogFragment;
 import clubs.zerotwo.com.miclubapp.dialogs.AlertMessageDialogFragmentListener;
 import clubs.zerotwo.com.miclubapp.dialogs.SingleChoiceDialogFragment;
+import clubs.zerotwo.com.miclubapp.utils.Utils;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
@@ -46,11 +47,12 @@ public abstract class ClubesActivity extends FragmentActivity {
     }
 
     /**
-     * Takes the club's colour for the screen, hides the progress view and, when a title is given,
+     * Gives the screen's layout the club's colour, hides the progress view and, when a title is given,
      * shows it.
      */
     protected void setupClubInfo(boolean hideProgress, String title) {
         colorClub = mContext.getClubColor();
+        Utils.setColor(parentClubLayout, colorClub);
         if (hideProgress && mProgressView != null) {
             mProgressView.setVisibility(View.GONE);
         }

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.EditText;
 
@@ -28,8 +30,10 @@ public class ClubMainActivityTest extends ClubServerTest {
     public void signsInAndShowsEachModule() {
         ClubMainActivity_ activity = Robolectric.buildActivity(ClubMainActivity_.class).setup().get();
         waitFor(() -> activity.findViewById(R.id.loginLayout).getVisibility() == View.VISIBLE);
-        // the club's parameters set the colour
-        assertEquals("#CFE3F7", clubContext().getClubColor());
+        // the club's parameters set the colour, and the start screen shows it
+        assertEquals("#F2D7A6", clubContext().getClubColor());
+        assertEquals(Color.parseColor("#F2D7A6"),
+                ((ColorDrawable) activity.findViewById(R.id.parentLayout).getBackground()).getColor());
 
         ((EditText) activity.findViewById(R.id.userText)).setText("ana");
         ((EditText) activity.findViewById(R.id.passwordText)).setText("ana123");

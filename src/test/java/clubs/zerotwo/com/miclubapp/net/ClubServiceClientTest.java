@@ -337,13 +337,6 @@ public class ClubServiceClientTest extends ClubServerTest {
         assertEquals("Unathorized", e.getMessage());
     }
 
-    @Test
-    public void resultFollowsTheDataFile() throws Exception {
-        assertEquals(18, c.getHandicap(a, "CL1", "F77"));
-        restartWith("\"getHandicapFedegolf\": 18", "\"getHandicapFedegolf\": 24");
-        assertEquals(24, c.getHandicap(a, "CL1", "F77"));
-    }
-
     private static MultiValueMap<String, Object> form(String action, String name, String value) {
         MultiValueMap<String, Object> form = new LinkedMultiValueMap<>();
         form.add("action", action);

@@ -25,9 +25,6 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-/**
- * Subclass that binds the votings screen's views, injects the service, runs init() and posts the UI-thread methods.
- */
 public final class ClubVotingsAknowledgeActivity_
     extends ClubVotingsAknowledgeActivity
     implements HasViews, OnViewChangedListener

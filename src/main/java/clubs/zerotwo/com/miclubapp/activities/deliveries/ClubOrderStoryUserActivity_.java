@@ -23,9 +23,6 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-/**
- * Subclass that binds the order history's views, injects the service, runs init() and posts the UI-thread and background methods.
- */
 public final class ClubOrderStoryUserActivity_
     extends ClubOrderStoryUserActivity
     implements HasViews, OnViewChangedListener

@@ -27,9 +27,6 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-/**
- * Subclass that sets the receive form layout, binds its views and clicks, injects the action name and the service, runs init() and posts the UI-thread and background methods.
- */
 public final class ClubMailReceiveFormActivity_
     extends ClubMailReceiveFormActivity
     implements HasViews, OnViewChangedListener

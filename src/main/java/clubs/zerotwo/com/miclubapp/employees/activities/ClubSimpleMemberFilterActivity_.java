@@ -27,9 +27,6 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-/**
- * Subclass that binds the member search's views, injects the service, runs init() and posts the UI-thread and background methods.
- */
 public final class ClubSimpleMemberFilterActivity_
     extends ClubSimpleMemberFilterActivity
     implements HasViews, OnViewChangedListener

@@ -19,9 +19,6 @@ import org.androidannotations.api.view.HasViews;
 import org.androidannotations.api.view.OnViewChangedListener;
 import org.androidannotations.api.view.OnViewChangedNotifier;
 
-/**
- * Subclass that inflates the employee mail layout, binds its views, injects the service, runs init() (once per @AfterViews, as the generator does for an overridden init) and posts the UI-thread and background methods.
- */
 public final class ClubMailEmployeeFragment_
     extends ClubMailEmployeeFragment
     implements HasViews, OnViewChangedListener

@@ -51,10 +51,11 @@ public abstract class ClubBaseFragment extends Fragment {
     }
 
     /**
-     * Takes the club's colour for the screen and hides the progress view.
+     * Gives the screen's layout the club's colour and hides the progress view.
      */
     protected void setupClubInfo() {
         colorClub = mContext.getClubColor();
+        setColor(parentClubLayout);
         if (mProgressView != null) {
             mProgressView.setVisibility(View.GONE);
         }
