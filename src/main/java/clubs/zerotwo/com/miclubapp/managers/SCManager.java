@@ -66,16 +66,10 @@ public class SCManager {
     }
 
     /**
-     * Decrypts what ednc gave. Throws IllegalArgumentException when encoded is not such a text.
+     * Decrypts what ednc gave. Throws a RuntimeException when encoded is not such a text.
      */
     public String decnc(String encoded) {
-        if (encoded == null) {
-            throw new IllegalArgumentException("Nothing to decrypt");
-        }
         byte[] in = Base64.getDecoder().decode(encoded.trim());
-        if (in.length <= IV_LENGTH) {
-            throw new IllegalArgumentException("Encrypted text too short");
-        }
         try {
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);
             cipher.init(Cipher.DECRYPT_MODE, key, new IvParameterSpec(Arrays.copyOfRange(in, 0, IV_LENGTH)));

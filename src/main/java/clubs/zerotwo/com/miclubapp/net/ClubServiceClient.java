@@ -148,20 +148,15 @@ public class ClubServiceClient {
     /**
      * Inner, non-static classes, so creating one requires an enclosing ClubServiceClient instance.
      */
-    public class TimeOutException extends Exception {
-        public TimeOutException() {
-        }
-    }
-
+    public class TimeOutException extends Exception {}
     /**
      * Carries a message that comes either from the server or from a string resource.
      */
     public class ServerDataException extends Exception {
-        public ServerDataException(String message) {
+        public ServerDataException(String message){
             super(message);
         }
     }
-
     /**
      * Both timeouts are in milliseconds, so 30000 gives 30 seconds for connecting and 30 seconds
      * for reading.
@@ -465,6 +460,7 @@ public class ClubServiceClient {
     String serverErrorResponse;
 
     String baseUrl = "https://app.club-service.example/services/club.php";
+
 
     @AfterInject
     public void init(){
