@@ -16,7 +16,6 @@ import clubs.zerotwo.com.miclubapp.managers.SCManager;
 import clubs.zerotwo.com.miclubapp.net.ClubServiceClient;
 import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
 
-import com.fasterxml.jackson.core.JsonProcessingException;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
@@ -86,7 +85,7 @@ public class ClubMainActivity extends ClubesActivity {
 
     @UiThread
     public void showStart() {
-        setupClubInfo(true, null);
+        setupClubInfo(false, null);
         boolean signedIn = mContext.getMemberInfo(null) != null;
         loginLayout.setVisibility(signedIn ? View.GONE : View.VISIBLE);
         modulesLayout.setVisibility(signedIn ? View.VISIBLE : View.GONE);
@@ -125,8 +124,6 @@ public class ClubMainActivity extends ClubesActivity {
             fields.put("Clave", password);
             String data = SCManager.getInstance().ednc(new ObjectMapper().writeValueAsString(fields));
             service.login(this, data);
-        } catch (JsonProcessingException e) {
-            showDialogResponse(getString(R.string.conection_error));
         } catch (IOException | ClubServiceClient.TimeOutException e) {
             showDialogResponse(getString(R.string.conection_error));
         } catch (ClubServiceClient.ServerDataException e) {

@@ -38,11 +38,7 @@ public abstract class ClubesActivity extends FragmentActivity {
         // Set before the subclasses' onCreate bodies run, since they read the member from it.
         mContext = ((ClubApplication) getApplication()).getContext();
         colorClub = mContext.getClubColor();
-        options = new DisplayImageOptions.Builder()
-                .showImageOnFail(R.drawable.thumbail_empty)
-                .showImageForEmptyUri(R.drawable.thumbail_empty)
-                .cacheInMemory(true)
-                .build();
+        options = Utils.imageOptions();
         super.onCreate(savedInstanceState);
     }
 
@@ -78,9 +74,9 @@ public abstract class ClubesActivity extends FragmentActivity {
         Toast.makeText(this, response, Toast.LENGTH_SHORT).show();
     }
 
-    public void showListChoiceDialog(String[] options, int selected, String title,
+    public void showListChoiceDialog(String[] items, int selected, String title,
                                      SingleChoiceDialogFragment.SingleChoiceFragmentListener listener) {
-        SingleChoiceDialogFragment.newInstance(options, selected, title, listener)
+        SingleChoiceDialogFragment.newInstance(items, selected, title, listener)
                 .show(getSupportFragmentManager(), "SingleChoiceDialogFragment");
     }
 

@@ -7,6 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import clubs.zerotwo.com.miclubapp.R;
+
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+
 /**
  * Small view helpers shared by the screens.
  */
@@ -28,5 +32,16 @@ public class Utils {
         ViewGroup.LayoutParams params = imageView.getLayoutParams();
         params.height = (int) (displaymetrics.widthPixels * ratio);
         imageView.setLayoutParams(params);
+    }
+
+    /**
+     * The image options of the screens and rows: the empty thumbnail when there is no image.
+     */
+    public static DisplayImageOptions imageOptions() {
+        return new DisplayImageOptions.Builder()
+                .showImageOnFail(R.drawable.thumbail_empty)
+                .showImageForEmptyUri(R.drawable.thumbail_empty)
+                .cacheInMemory(true)
+                .build();
     }
 }

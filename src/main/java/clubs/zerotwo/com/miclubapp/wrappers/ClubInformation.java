@@ -32,6 +32,4 @@ public class ClubInformation {
 
 	@JsonProperty("LabelClave")
 	public String labelPassword;
-
-	public ClubInformation() {}
 }

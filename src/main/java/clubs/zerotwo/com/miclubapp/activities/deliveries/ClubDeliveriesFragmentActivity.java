@@ -2,10 +2,8 @@ package clubs.zerotwo.com.miclubapp.activities.deliveries;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
-import android.widget.RelativeLayout;
 
 import clubs.zerotwo.com.miclubapp.R;
 import clubs.zerotwo.com.miclubapp.activities.ClubesActivity;
@@ -31,8 +29,6 @@ public class ClubDeliveriesFragmentActivity extends ClubesActivity {
 
     public static final String PARAM_ID_MODULE = "PARAM_ID_MODULE";
 
-    RelativeLayout parentLayout;
-    View mServiceProgressView;
     ListView listView;
 
     ClubServiceClient service;
@@ -45,11 +41,9 @@ public class ClubDeliveriesFragmentActivity extends ClubesActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_club_deliveries);
-        parentLayout = findViewById(R.id.parentLayout);
-        mServiceProgressView = findViewById(R.id.mServiceProgressView);
+        parentClubLayout = findViewById(R.id.parentLayout);
+        mProgressView = findViewById(R.id.mServiceProgressView);
         listView = findViewById(R.id.listView);
-        parentClubLayout = parentLayout;
-        mProgressView = mServiceProgressView;
         setupClubInfo(true, null);
 
         service = ClubServiceClient_.getInstance_(this);

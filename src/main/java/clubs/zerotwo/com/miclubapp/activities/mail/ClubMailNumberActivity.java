@@ -126,7 +126,7 @@ public class ClubMailNumberActivity extends ClubesActivity {
                     params.add(mContext.getKeyParamWSUserId(), mMember.idMember);
                     params.add("IDCorrespondencia", mail.id);
                     ClubServerResponse response = service.sendPostAction(ClubMailNumberActivity.this, params);
-                    delivered = response != null && response.status;
+                    delivered = response != null;
                     message = response != null ? response.message : null;
                 } catch (IOException | ClubServiceClient.TimeOutException e) {
                     message = getString(R.string.conection_error);

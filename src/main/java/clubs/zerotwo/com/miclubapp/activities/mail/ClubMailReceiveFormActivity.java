@@ -160,7 +160,7 @@ public class ClubMailReceiveFormActivity extends ClubesActivity {
             params.add("IDTipoCorrespondencia", mailType.id);
 
             ClubServerResponse response = service.sendPostAction(this, params);
-            if (response != null && response.status) {
+            if (response != null) {
                 showMessageOneButton(response.message, R.string.dialog_ok, new AlertMessageDialogFragmentListener() {
                     @Override
                     public void doButtonPositive() {

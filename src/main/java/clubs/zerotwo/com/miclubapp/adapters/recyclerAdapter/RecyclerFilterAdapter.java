@@ -46,6 +46,6 @@ public abstract class RecyclerFilterAdapter<T, VH extends RecyclerView.ViewHolde
 
     @Override
     public int getItemCount() {
-        return mItems == null ? 0 : mItems.size();
+        return mItems.size();
     }
 }

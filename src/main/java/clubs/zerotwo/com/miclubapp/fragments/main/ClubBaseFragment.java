@@ -43,11 +43,7 @@ public abstract class ClubBaseFragment extends Fragment {
 
     @AfterViews
     protected void init() {
-        options = new DisplayImageOptions.Builder()
-                .showImageOnFail(R.drawable.thumbail_empty)
-                .showImageForEmptyUri(R.drawable.thumbail_empty)
-                .cacheInMemory(true)
-                .build();
+        options = Utils.imageOptions();
     }
 
     /**

@@ -33,6 +33,4 @@ public class ClubAcknowledgeCategory {
 	public List<ClubAcknowledgeVoting> votings;
 
 	public List<ClubAcknowledgeField> valueSelected;
-
-	public ClubAcknowledgeCategory() {}
 }

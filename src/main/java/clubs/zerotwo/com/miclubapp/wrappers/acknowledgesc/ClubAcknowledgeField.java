@@ -15,8 +15,6 @@ public class ClubAcknowledgeField {
 	@JsonProperty("Nombre")
 	public String text;
 
-	public ClubAcknowledgeField() {}
-
 	/**
 	 * The field as one JSON object, as the acknowledgement form sends each ticked field. Not a
 	 * property itself, or writing the field would call it again without end.

@@ -4,6 +4,4 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ClubAcknowledgeGroup {
-
-	public ClubAcknowledgeGroup() {}
 }

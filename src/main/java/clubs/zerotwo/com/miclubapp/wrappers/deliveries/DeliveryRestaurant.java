@@ -16,8 +16,6 @@ public class DeliveryRestaurant implements ClubListable {
 
 	@JsonProperty("Foto")
 	public String image;
-
-	public DeliveryRestaurant() {}
 	
 	// ================================================================================
 	// ClubListable

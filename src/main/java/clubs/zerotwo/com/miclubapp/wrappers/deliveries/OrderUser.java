@@ -17,6 +17,4 @@ public class OrderUser {
 
 	@JsonProperty("Total")
 	public String total;
-
-	public OrderUser() {}
 }

@@ -11,6 +11,4 @@ public class Product {
 
 	@JsonProperty("Precio")
 	public String price;
-
-	public Product() {}
 }

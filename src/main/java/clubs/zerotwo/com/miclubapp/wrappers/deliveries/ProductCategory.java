@@ -13,6 +13,4 @@ public class ProductCategory {
 
 	@JsonProperty("Productos")
 	public List<Product> products;
-
-	public ProductCategory() {}
 }

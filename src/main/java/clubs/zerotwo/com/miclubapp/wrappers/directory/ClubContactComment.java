@@ -8,8 +8,6 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ClubContactComment implements Parcelable {
 	
-	public ClubContactComment() {}
-	
 	public static final Parcelable.Creator<ClubContactComment> CREATOR = new Parcelable.Creator<ClubContactComment>() {
 		@Override
 		public ClubContactComment createFromParcel(Parcel source) {

@@ -8,8 +8,6 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ClubContactField implements Parcelable {
 	
-	public ClubContactField() {}
-	
 	public static final Parcelable.Creator<ClubContactField> CREATOR = new Parcelable.Creator<ClubContactField>() {
 		@Override
 		public ClubContactField createFromParcel(Parcel source) {

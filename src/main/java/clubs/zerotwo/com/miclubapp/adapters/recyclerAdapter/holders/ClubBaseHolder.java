@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import clubs.zerotwo.com.miclubapp.R;
+import clubs.zerotwo.com.miclubapp.utils.Utils;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
@@ -18,10 +18,6 @@ public class ClubBaseHolder extends RecyclerView.ViewHolder {
 
     public ClubBaseHolder(@NonNull View itemView) {
         super(itemView);
-        options = new DisplayImageOptions.Builder()
-                .showImageOnFail(R.drawable.thumbail_empty)
-                .showImageForEmptyUri(R.drawable.thumbail_empty)
-                .cacheInMemory(true)
-                .build();
+        options = Utils.imageOptions();
     }
 }
