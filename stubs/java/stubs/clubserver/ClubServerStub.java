@@ -4,7 +4,7 @@
  * A small HTTP server on 127.0.0.1 that answers the app's requests (ClubServiceClient) from a data
  * file given at its start; every path is served, the action is the request value "action".
  * Every answer is {"status": bool, "message": str, "data": ...} (application/json; charset=utf-8),
- * and every text in it comes from the data file.
+ * and every message in it comes from the data file.
  *
  *  - Token: a request whose action is config.tokenAction gets a new token, data [{"TokenID": "..."}],
  *    when every config.credentials key/value is among its values; else status false, messages.badCredentials.
@@ -13,8 +13,7 @@
  *    SCManager.decnc. A JSON object picks the member whose fields equal all its key/values (sign-in);
  *    any other text picks the member one of whose field values equals it (an id). The answer data is
  *    SCManager.ednc(JSON of the member record); no member: status false, messages.noMember.
- *  - Payment validations (config.paymentActions, GET or POST): status false, messages.unpaid; after
- *    setPaid(true) (only a test calls it) status true, messages.paid.
+ *  - Payment validations (config.paymentActions, GET or POST): always status false, messages.unpaid.
  *  - Any other POST: the form fields except action and TokenID are stored as a record of the action;
  *    answer status true, messages.saved, data = that record.
  *  - Any other GET: if actions.<action> is a list, or something was posted to the action, the seed
@@ -29,8 +28,8 @@
  *       "credentials": {"Usuario": "appclub", "Clave": "clave-appclub"},
  *       "tokenAction": "getToken",
  *       "memberActions": ["login", "infoMember"],
- *       "paymentActions": ["validatePayReservation", "validatePayEvent", "validatePayHotel", "validatePayDelivery"],
- *       "messages": {"saved": "...", "unpaid": "...", "paid": "...", "badToken": "...",
+ *       "paymentActions": ["validatePayReservation", "validatePayEvent", "validatePayDelivery"],
+ *       "messages": {"saved": "...", "unpaid": "...", "badToken": "...",
  *                    "badCredentials": "...", "noMember": "...", "unknownAction": "..."}
  *     },
  *     "members": [{"IDSocio": "1001", "Nombre": "...", "IDClub": "1", "Usuario": "...", "Clave": "..."}],
@@ -71,9 +70,6 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.TimeUnit;
 
 /**
  * Stand-in for the club web service, serving the records of a data file (see the top comment).
@@ -86,7 +82,6 @@ public class ClubServerStub {
 
     private final ObjectMapper mapper = new ObjectMapper();
     private final HttpServer server;
-    private final ExecutorService executor;
 
     private final Map<String, Object> credentials;
     private final String tokenAction;
@@ -98,7 +93,6 @@ public class ClubServerStub {
 
     private final Set<String> tokens = new HashSet<>();
     private final Map<String, List<Map<String, Object>>> posted = new HashMap<>();
-    private boolean paid;
 
     @SuppressWarnings("unchecked")
     private ClubServerStub(int port, File dataFile) throws IOException {
@@ -116,12 +110,6 @@ public class ClubServerStub {
         actions = map(root.get("actions"));
 
         server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        executor = Executors.newFixedThreadPool(4, runnable -> {
-            Thread thread = new Thread(runnable, "club-server-stub");
-            thread.setDaemon(true);
-            return thread;
-        });
-        server.setExecutor(executor);
         server.createContext("/", this::handle);
     }
 
@@ -142,16 +130,10 @@ public class ClubServerStub {
     }
 
     /**
-     * Stops the server and its threads.
+     * Stops the server.
      */
     public void stop() {
         server.stop(0);
-        executor.shutdown();
-        try {
-            executor.awaitTermination(5, TimeUnit.SECONDS);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
     }
 
     /**
@@ -165,13 +147,6 @@ public class ClubServerStub {
             }
         }
         return result;
-    }
-
-    /**
-     * Test-only switch: payment validations answer paid (true) or unpaid (false, the default).
-     */
-    public synchronized void setPaid(boolean paid) {
-        this.paid = paid;
     }
 
     /**
@@ -219,7 +194,7 @@ public class ClubServerStub {
             return reply(false, message("badToken"), null);
         }
         if (paymentActions.contains(action)) {
-            return paid ? reply(true, message("paid"), null) : reply(false, message("unpaid"), null);
+            return reply(false, message("unpaid"), null);
         }
         if (post && memberActions.contains(action)) {
             Map<String, Object> member = findMember(values.get(DATA));

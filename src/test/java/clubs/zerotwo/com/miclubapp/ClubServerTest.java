@@ -9,8 +9,10 @@ import clubs.zerotwo.com.miclubapp.wrappers.ClubMember;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.concurrent.Executors;
+import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -27,9 +29,23 @@ import stubs.clubserver.ClubServerStub;
 public abstract class ClubServerTest {
 
     /**
-     * Runs the screens' background tasks, so that a test can wait until they are all done.
+     * Runs the screens' background tasks and counts them from their submission to their end, so
+     * that a test can wait until they are all done.
      */
-    private static final ThreadPoolExecutor BACKGROUND = (ThreadPoolExecutor) Executors.newCachedThreadPool();
+    private static final AtomicInteger PENDING = new AtomicInteger();
+    private static final ThreadPoolExecutor BACKGROUND = new ThreadPoolExecutor(0, Integer.MAX_VALUE,
+            60, TimeUnit.SECONDS, new SynchronousQueue<>()) {
+        @Override
+        public void execute(Runnable task) {
+            PENDING.incrementAndGet();
+            super.execute(task);
+        }
+
+        @Override
+        protected void afterExecute(Runnable task, Throwable thrown) {
+            PENDING.decrementAndGet();
+        }
+    };
 
     protected ClubServerStub server;
 
@@ -72,8 +88,7 @@ public abstract class ClubServerTest {
      * thread.
      */
     protected static void waitForIdle() {
-        waitFor(() -> BACKGROUND.getActiveCount() == 0 && BACKGROUND.getQueue().isEmpty()
-                && shadowOf(Looper.getMainLooper()).isIdle());
+        waitFor(() -> PENDING.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle());
     }
 
     /**

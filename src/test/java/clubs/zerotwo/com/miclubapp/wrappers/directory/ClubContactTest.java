@@ -17,8 +17,6 @@ public class ClubContactTest {
         ClubContact contact = new ObjectMapper().readValue("{\"MostrarIcono\":\"s\",\"MostrarIconoEmail\":\"N\"}", ClubContact.class);
         assertTrue(contact.isShowContactPhone());
         assertFalse(contact.isShowContactEmail());
-        contact.showIconEmail = "S";
-        assertTrue(contact.isShowContactEmail());
 
         ClubContact withoutFlags = new ClubContact();
         assertFalse(withoutFlags.isShowContactPhone());

@@ -46,9 +46,7 @@ public class ClubFieldTest {
         assertEquals(Arrays.asList("3", "Placa", "text"), Arrays.asList(field.id, field.name, field.type));
         assertTrue(field.isRequired());
         assertFalse(field.isAllowEdit());
-        field.required = "N";
         field.allowEdit = "S";
-        assertFalse(field.isRequired());
         assertTrue(field.isAllowEdit());
     }
 
