@@ -92,6 +92,20 @@ public abstract class ClubServerTest {
     }
 
     /**
+     * Waits until no background task runs, without running the main looper.
+     */
+    protected static void waitForBackground() {
+        long end = System.currentTimeMillis() + 10000;
+        while (PENDING.get() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /**
      * Runs the main looper until the condition holds; background tasks run on their own threads.
      */
     protected static void waitFor(BooleanSupplier condition) {

@@ -126,6 +126,7 @@ import com.fasterxml.jackson.databind.MapperFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.androidannotations.annotations.AfterInject;
@@ -480,7 +481,8 @@ public class ClubServiceClient {
 
     /**
      * Returns null when the activity is null or the body is empty. Network failures rethrow the
-     * IOException; other failures surface as TimeOutException.
+     * IOException, a false status or no data gives ServerDataException; other failures surface as
+     * TimeOutException.
      */
     public ClubInformation getSystemParameters(Activity iContext, String userId) throws IOException, TimeOutException, ServerDataException {
         if(iContext == null) return  null;
@@ -503,13 +505,11 @@ public class ClubServiceClient {
                 });
                 if(response.status){
 
-                    if( null == response.data)
+                    if( null == response.data || ((List<ClubInformation>)response.data).isEmpty())
                         throw new ServerDataException(serverErrorData);
                     else
                     {
-                        // Only the first element of the data list is used. An empty list throws
-                        // IndexOutOfBoundsException, which the generic catch below turns into
-                        // TimeOutException.
+                        // Only the first element of the data list is used.
                         info = ((List<ClubInformation>)response.data).get(0);
 
                         // These writes persist the splash response into the club context. They run
@@ -536,6 +536,8 @@ public class ClubServiceClient {
         }catch (IOException e){
             Log.d("info:ioexception_Error", e.toString());
             throw  e;
+        }catch (ServerDataException e){
+            throw e;
         }catch (Exception e){
             Log.d("info:exception_Error", e.toString());
              throw new TimeOutException();
@@ -1202,8 +1204,11 @@ public class ClubServiceClient {
                     if (!response.status) {
                         throw new ServerDataException(serverErrorResponse + " " + response.message);
                     }
-                    // An empty data list makes get(0) throw, and the catch-all reports that as
-                    // TimeOutException. A null first entry becomes a ServerDataException.
+                    // An empty data list means no dates. A null first entry becomes a
+                    // ServerDataException.
+                    if (response.data.isEmpty()) {
+                        return new ArrayList<>();
+                    }
                     if (response.data.get(0) != null) {
                         return response.data.get(0).dates;
                     }
@@ -1324,8 +1329,10 @@ public class ClubServiceClient {
                     }
 
                     // A true status with null data is treated as a server error. An empty data
-                    // list instead throws IndexOutOfBoundsException on get(0), which the generic
-                    // catch turns into TimeOutException.
+                    // list means no hours.
+                    if (responseServer.data != null && responseServer.data.isEmpty()) {
+                        return new ArrayList<>();
+                    }
                     if (responseServer.data != null) {
                         hoursActivity = responseServer.data.get(0).response;
                     } else {
@@ -1369,6 +1376,9 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse + " " + responseServer.message);
                     }
 
+                    if (responseServer.data != null && responseServer.data.isEmpty()) {
+                        return new ArrayList<>();
+                    }
                     if (responseServer.data != null) {
                         hoursActivity = responseServer.data.get(0).response;
                     } else {
@@ -1456,6 +1466,9 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse + " " + responseServer.message);
                     }
 
+                    if (responseServer.data != null && responseServer.data.isEmpty()) {
+                        return new ArrayList<>();
+                    }
                     if (responseServer.data != null) {
                         ClubResElementResponse responseAux = responseServer.data.get(0);
                         elements = responseAux.response;
@@ -1502,6 +1515,9 @@ public class ClubServiceClient {
                         throw new ServerDataException(serverErrorResponse + " " + responseServer.message);
                     }
 
+                    if (responseServer.data != null && responseServer.data.isEmpty()) {
+                        return new ArrayList<>();
+                    }
                     if (responseServer.data != null) {
                         ClubResGolfElementResponse responseAux = responseServer.data.get(0);
                         elements = responseAux.response;
@@ -2104,8 +2120,11 @@ public class ClubServiceClient {
                     {
                         if (items.data != null ) {
                             // The assistants are nested inside the first element's response field;
-                            // an empty data list ends as TimeOutException, a null one as
+                            // an empty data list means no assistants, a null one is a
                             // ServerDataException.
+                            if (items.data.isEmpty()) {
+                                return new ArrayList<>();
+                            }
                             return items.data.get(0).response;
                         }
                         else {

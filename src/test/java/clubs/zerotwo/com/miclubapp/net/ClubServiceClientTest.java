@@ -101,6 +101,7 @@ public class ClubServiceClientTest extends ClubServerTest {
     public void reservations() throws Exception {
         assertEquals(2, c.getDates(a, "E1", "1001", "2024-05-01", "T1").size());
         assertEquals(3, c.getHoursElementService(a, "2024-05-01", "08:00", "12:00", "E1").size());
+        assertTrue(c.getHoursElementService(a, "2024-05-01", "08:00", "12:00", "E9").isEmpty());
         assertEquals(1, c.getReservationById(a, "1001", "R2").size());
         assertTrue(c.isUserValidableForAdd(a, "2001", "2024-05-01", "08:00"));
     }
@@ -273,6 +274,8 @@ public class ClubServiceClientTest extends ClubServerTest {
     public void statusFalseGivesServerDataExceptionWithTheServersMessage() {
         Exception e = assertThrows(ClubServiceClient.ServerDataException.class, () -> c.getClubAreas(a));
         assertEquals("Error del servidor: Acción no disponible: clubAreas", e.getMessage());
+        e = assertThrows(ClubServiceClient.ServerDataException.class, () -> c.getSystemParameters(a, null));
+        assertEquals("Acción no disponible: splash", e.getMessage());
     }
 
     @Test

@@ -86,22 +86,27 @@ public class ClubMailEmployeeFragment extends ClubBaseFragment {
     }
 
     /**
-     * Network errors are swallowed; mailConfig stays null and setImages only hides the progress.
+     * On an error its message is shown; mailConfig stays null and setImages only hides the progress.
      */
     @Background(id = "getMailConfig")
     public void getMailConfig(){
         showProgressDialog(true);
         try {
             mailConfig = service.getMailConfig(getActivity());
-        } catch (IOException e) {
-        } catch (ClubServiceClient.TimeOutException e) {
+        } catch (IOException | ClubServiceClient.TimeOutException e) {
+            showDialogResponse(getString(R.string.conection_error));
         } catch (ClubServiceClient.ServerDataException e) {
+            showDialogResponse(e.getMessage());
         }
         setImages();
     }
 
     @UiThread
     public void setImages(){
+        // The user may have left the screen while the config loaded.
+        if(getActivity() == null){
+            return;
+        }
         showProgressDialog(false);
         // Without a config, icons stay as laid out and receiveAction passes a null extra.
         if(mailConfig == null){

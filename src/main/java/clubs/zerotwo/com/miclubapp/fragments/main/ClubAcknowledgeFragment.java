@@ -126,9 +126,10 @@ public class ClubAcknowledgeFragment extends ClubBaseFragment {
             }
         } catch (IllegalStateException e) {
             e.printStackTrace();
-        } catch (IOException e) {
-        } catch (ClubServiceClient.TimeOutException e) {
+        } catch (IOException | ClubServiceClient.TimeOutException e) {
+            showMessageOneButton(getString(R.string.conection_error), R.string.dialog_ok, null);
         } catch (ClubServiceClient.ServerDataException e) {
+            showMessageOneButton(e.getMessage(), R.string.dialog_ok, null);
         }
         // showCategories runs even after a failure and skips lists that are still null.
         showCategories();
@@ -137,6 +138,10 @@ public class ClubAcknowledgeFragment extends ClubBaseFragment {
 
     @UiThread
     public void showCategories(){
+        // The user may have left the screen while the categories loaded.
+        if(getActivity() == null){
+            return;
+        }
         // Metrics are read on the UI thread just before binding, since holders size images from
         // them.
         displaymetrics = new DisplayMetrics();
@@ -271,7 +276,8 @@ public class ClubAcknowledgeFragment extends ClubBaseFragment {
         } catch (ClubServiceClient.ServerDataException e) {
             showMessageOneButton(e.getMessage(), R.string.dialog_ok, null);
         } catch (ClubServiceClient.TimeOutException e) {
-            // A timeout shows no message; the category load still follows with a null config.
+            // The category load still follows, with a null config.
+            showMessageOneButton(getString(R.string.conection_error), R.string.dialog_ok, null);
             e.printStackTrace();
         }
         getCategoryDetail();
@@ -279,6 +285,9 @@ public class ClubAcknowledgeFragment extends ClubBaseFragment {
 
     @UiThread
     public void setLabels(){
+        if(getActivity() == null){
+            return;
+        }
         // Empty labels keep the texts from the layout.
         if(acknowledgeConfig != null){
             if(!TextUtils.isEmpty(acknowledgeConfig.labelAcknowledge)){

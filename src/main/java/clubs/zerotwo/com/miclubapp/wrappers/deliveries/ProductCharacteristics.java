@@ -6,6 +6,7 @@ import android.text.TextUtils;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -149,7 +150,11 @@ public class ProductCharacteristics implements Parcelable {
 				valuesId += value.id;
 			}
 		}
-		return "{ \"IDCaracteristica\":\"" + id + "\",\"Valores\":\"" + idValues + "\",\"ValoresID\":\"" + valuesId + "\",\"Total\":\"" + getTotalCharacteristicsSelected() + "\"}";
+		return "{ \"IDCaracteristica\":\"" + id + "\",\"Valores\":\"" + escape(idValues) + "\",\"ValoresID\":\"" + escape(valuesId) + "\",\"Total\":\"" + getTotalCharacteristicsSelected() + "\"}";
+	}
+	
+	private static String escape(String text) {
+		return new String(JsonStringEncoder.getInstance().quoteAsString(text));
 	}
 	
 	public String getCharacteristic() {

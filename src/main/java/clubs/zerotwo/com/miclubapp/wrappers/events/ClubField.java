@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
+import com.fasterxml.jackson.core.io.JsonStringEncoder;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class ClubField implements Parcelable {
@@ -107,46 +108,53 @@ public class ClubField implements Parcelable {
 	// ================================================================================
 	
 	public String getDataContractorPost() {
-		return "{ \"IDCampoFormularioContratista\":\"" + id + "\",\"Valor\":\"" + valueSelected + "\"}";
+		return "{ \"IDCampoFormularioContratista\":" + quote(id) + ",\"Valor\":" + quote(valueSelected) + "}";
 	}
 	
 	public String getDataGuestPost() {
-		return "{ \"IDCampoFormularioInvitado\":\"" + id + "\",\"Valor\":\"" + valueSelected + "\"}";
+		return "{ \"IDCampoFormularioInvitado\":" + quote(id) + ",\"Valor\":" + quote(valueSelected) + "}";
 	}
 	
 	public String getDataPost() {
-		return "{ \"IDCampoFormularioEvento\":\"" + id + "\",\"Valor\":\"" + valueSelected + "\"}";
+		return "{ \"IDCampoFormularioEvento\":" + quote(id) + ",\"Valor\":" + quote(valueSelected) + "}";
 	}
 	
 	public String getDataPollPost() {
-		return "{ \"IDPregunta\":\"" + id + "\",\"Valor\":\"" + valueSelected + "\"}";
+		return "{ \"IDPregunta\":" + quote(id) + ",\"Valor\":" + quote(valueSelected) + "}";
 	}
 	
 	public String getDataExchangePost() {
-		return "{ \"IDCampoFormularioCanje\":\"" + id + "\",\"Valor\":\"" + valueSelected + "\"}";
+		return "{ \"IDCampoFormularioCanje\":" + quote(id) + ",\"Valor\":" + quote(valueSelected) + "}";
 	}
 
 	public String getProfileDataPost() {
-		return "{ \"IDCampoEditarSocio\":\"" + id + "\",\"Valor\":\"" + valueSelected + "\"}";
+		return "{ \"IDCampoEditarSocio\":" + quote(id) + ",\"Valor\":" + quote(valueSelected) + "}";
 	}
 	
 	public String getAccesForm() {
-		return "{ \"IDPreguntaAcceso\":\"" + id + "\",\"Valor\":\"" + valueSelected + "\"}";
+		return "{ \"IDPreguntaAcceso\":" + quote(id) + ",\"Valor\":" + quote(valueSelected) + "}";
 	}
 	
 	public String getWorkingToolsValues() {
-		return "{ \"IDPreguntaDotacion\":\"" + id + "\",\"Valor\":\"" + valueSelected + "\"}";
+		return "{ \"IDPreguntaDotacion\":" + quote(id) + ",\"Valor\":" + quote(valueSelected) + "}";
 	}
 	
 	public String getRegisterContactValues() {
-		return "{ \"IDCampoFormulario\":\"" + id + "\",\"Valor\":\"" + valueSelected + "\"}";
+		return "{ \"IDCampoFormulario\":" + quote(id) + ",\"Valor\":" + quote(valueSelected) + "}";
 	}
 	
 	public String getDeliveryForm() {
-		return "{ \"IDCampo\":\"" + id + "\",\"Valor\":\"" + valueSelected + "\"}";
+		return "{ \"IDCampo\":" + quote(id) + ",\"Valor\":" + quote(valueSelected) + "}";
 	}
 	
 	public void cleanData() {
 		valueSelected = null;
+	}
+
+	/**
+	 * The value as a JSON string, escaped; an unset value is JSON null.
+	 */
+	private static String quote(String value) {
+		return value == null ? "null" : "\"" + new String(JsonStringEncoder.getInstance().quoteAsString(value)) + "\"";
 	}
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -137,6 +138,22 @@ public class AcknowledgementsTest extends ClubServerTest {
         create.findViewById(R.id.send).performClick();
         waitFor(() -> create.getString(R.string.must_select_category).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.records("setAcknowledge").isEmpty());
+    }
+
+    @Test
+    public void leavingWhileTheListsLoadOpensTheNextScreen() {
+        signInAs("1001", "Ana Gómez");
+        ClubMainActivity_ main = Robolectric.buildActivity(ClubMainActivity_.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.modulesLayout).getVisibility() == View.VISIBLE);
+        main.findViewById(R.id.acknowledgeButton).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the lists load while their screen is replaced, before they reach the main thread
+        waitForBackground();
+        main.findViewById(R.id.mailButton).performClick();
+        main.getSupportFragmentManager().executePendingTransactions();
+        waitForIdle();
+        assertTrue(main.findViewById(R.id.receiveButton).isShown());
     }
 
     /** The acknowledgements screen shown from the launcher, once its lists are loaded. */

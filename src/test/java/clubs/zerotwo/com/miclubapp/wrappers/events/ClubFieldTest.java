@@ -37,6 +37,10 @@ public class ClubFieldTest {
             assertEquals(post, "7", mapper.readValue(post, ClubField.class).id);
         }
         assertEquals(10, keys.size());
+        field.valueSelected = "Dijo \"sí\" \\ y\nsalió";
+        assertEquals(field.valueSelected, mapper.readTree(field.getDeliveryForm()).get("Valor").asText());
+        field.cleanData();
+        assertTrue(mapper.readTree(field.getDeliveryForm()).get("Valor").isNull());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package clubs.zerotwo.com.miclubapp.adapters.recyclerAdapter.holders;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
@@ -31,6 +32,8 @@ public class ClubAcknowledgeCategoryHolder extends ClubBaseHolder {
     ProgressBar progress;
 
     DisplayMetrics displaymetrics;
+    // The layout gives both texts the same colour; a category without its own colour gets it back.
+    ColorStateList layoutTextColors;
 
 
     public ClubAcknowledgeCategoryHolder(@NonNull View itemView) {
@@ -40,6 +43,7 @@ public class ClubAcknowledgeCategoryHolder extends ClubBaseHolder {
         counttest = (TextView) itemView.findViewById(R.id.countCategory);
         imageView = (ImageView) itemView.findViewById(R.id.categoryImage);
         progress = (ProgressBar) itemView.findViewById(R.id.categoryProgress);
+        layoutTextColors = title1.getTextColors();
 
     }
 
@@ -57,6 +61,9 @@ public class ClubAcknowledgeCategoryHolder extends ClubBaseHolder {
                 counttest.setTextColor(Color.parseColor(acknowledgeCategory.textColor));
                 title1.setTextColor(Color.parseColor(acknowledgeCategory.textColor));
 
+            } else {
+                counttest.setTextColor(layoutTextColors);
+                title1.setTextColor(layoutTextColors);
             }
         }catch (Exception e){
 

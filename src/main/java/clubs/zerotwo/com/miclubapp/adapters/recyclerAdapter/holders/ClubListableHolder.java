@@ -34,10 +34,11 @@ public class ClubListableHolder extends ClubBaseHolder {
 
         Utils.setColor(parentText, colorClub);
 
-        // When text is empty the old text stays, so a recycled holder may show a previous item's
-        // title.
+        // An empty text is shown empty, so a recycled holder shows no previous item's title.
         if (!TextUtils.isEmpty(module.getText1())) {
             title1.setText(module.getText1());
+        } else {
+            title1.setText("");
         }
 
 

@@ -30,9 +30,10 @@ public class ClubMemberRegHolder extends ClubBaseHolder {
     public void setData(String colorClub, final ClubMember member, final OnItemListener listener){
         Utils.setColor(parentLayout, colorClub);
 
-        // An empty name leaves whatever text a recycled holder last showed.
         if (!TextUtils.isEmpty(member.memberName)){
             title1.setText(member.memberName);
+        } else {
+            title1.setText("");
         }
 
         delete.setOnClickListener(new View.OnClickListener() {

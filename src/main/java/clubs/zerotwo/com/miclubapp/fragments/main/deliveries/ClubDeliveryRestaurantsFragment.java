@@ -156,6 +156,10 @@ public class ClubDeliveryRestaurantsFragment extends ClubBaseFragment {
 
     @UiThread
     public void showRestaurants() {
+        // The user may have left the screen while the list loaded.
+        if (getActivity() == null) {
+            return;
+        }
         showProgressDialog(false);
         // If the fetch failed or was skipped, the list is left as it was.
         if (restaurants == null) {
@@ -164,10 +168,11 @@ public class ClubDeliveryRestaurantsFragment extends ClubBaseFragment {
         mAdapter = new ClubListAdapter(getActivity(), restaurants, colorClub, R.layout.item_cell);
         listView.setAdapter(mAdapter);
         mAdapter.notifyDataSetChanged();
-        // Cleared before navigating so a later refresh does not open the order history a second
-        // time.
+        // Cleared before navigating, in the arguments too, so neither a later refresh nor a
+        // recreated screen opens the order history a second time.
         if (showDetail){
             showDetail=false;
+            getArguments().putBoolean("showDetail", false);
             goToDetail(idElement);
         }
     }
