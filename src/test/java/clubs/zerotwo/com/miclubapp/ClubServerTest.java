@@ -95,23 +95,22 @@ public abstract class ClubServerTest {
      * Waits until no background task runs, without running the main looper.
      */
     protected static void waitForBackground() {
-        long end = System.currentTimeMillis() + 10000;
-        while (PENDING.get() > 0 && System.currentTimeMillis() < end) {
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
-        }
+        waitFor(() -> PENDING.get() == 0, false);
     }
 
     /**
      * Runs the main looper until the condition holds; background tasks run on their own threads.
      */
     protected static void waitFor(BooleanSupplier condition) {
+        waitFor(condition, true);
+    }
+
+    private static void waitFor(BooleanSupplier condition, boolean runMainLooper) {
         long end = System.currentTimeMillis() + 10000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            if (runMainLooper) {
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             if (condition.getAsBoolean()) {
                 return;
             }
