@@ -10,9 +10,9 @@
  *    when every config.credentials key/value is among its values; else status false, messages.badCredentials.
  *    Every other request must carry a TokenID this server issued; else status false, messages.badToken.
  *  - Member actions (config.memberActions, POST): the form field "data" is decrypted with
- *    SCManager.decnc. A JSON object picks the member whose fields equal all its key/values (sign-in);
+ *    SCManager.decrypt. A JSON object picks the member whose fields equal all its key/values (sign-in);
  *    any other text picks the member one of whose field values equals it (an id). The answer data is
- *    SCManager.ednc(JSON of the member record); no member: status false, messages.noMember.
+ *    SCManager.encrypt(JSON of the member record); no member: status false, messages.noMember.
  *  - Payment validations (config.paymentActions, GET or POST): always status false, messages.unpaid.
  *  - Any other POST: the form fields except action and TokenID are stored as a record of the action;
  *    answer status true, messages.saved, data = that record.
@@ -201,7 +201,7 @@ public class ClubServerStub {
             if (member == null) {
                 return reply(false, message("noMember"), null);
             }
-            return reply(true, "", SCManager.getInstance().ednc(json(member)));
+            return reply(true, "", SCManager.getInstance().encrypt(json(member)));
         }
         if (post) {
             Map<String, Object> record = new LinkedHashMap<>(values);
@@ -259,7 +259,7 @@ public class ClubServerStub {
     private Map<String, Object> findMember(String encrypted) {
         String plain;
         try {
-            plain = SCManager.getInstance().decnc(encrypted);
+            plain = SCManager.getInstance().decrypt(encrypted);
         } catch (RuntimeException e) {
             return null;
         }

@@ -91,7 +91,7 @@ public class ClubContext {
     /**
      * Keeps the encrypted sign-in data and makes the club the member belongs to the current one.
      */
-    public void logaxz(Activity activity, String loginData, String idClub) {
+    public void writeLoginData(Activity activity, String loginData, String idClub) {
         SharedPreferences.Editor editor = preferences.edit().putString("Sesion", loginData);
         if (!TextUtils.isEmpty(idClub)) {
             editor.putString("IDClub", idClub);

@@ -122,7 +122,7 @@ public class ClubMainActivity extends ClubesActivity {
             Map<String, String> fields = new LinkedHashMap<>();
             fields.put("Usuario", user);
             fields.put("Clave", password);
-            String data = SCManager.getInstance().ednc(new ObjectMapper().writeValueAsString(fields));
+            String data = SCManager.getInstance().encrypt(new ObjectMapper().writeValueAsString(fields));
             service.login(this, data);
         } catch (IOException | ClubServiceClient.TimeOutException e) {
             showDialogResponse(getString(R.string.conection_error));

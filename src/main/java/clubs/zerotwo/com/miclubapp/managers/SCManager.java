@@ -13,8 +13,8 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * The protocol's own encryption of the login and member data: AES/CBC/PKCS5Padding with the
- * SHA-256 of a fixed secret as key. ednc gives Base64 (no line wrap) of a random 16-byte IV
- * followed by the ciphertext; decnc reverses it. The app and the server stand-in use the same one.
+ * SHA-256 of a fixed secret as key. encrypt gives Base64 (no line wrap) of a random 16-byte IV
+ * followed by the ciphertext; decrypt reverses it. The app and the server stand-in use the same one.
  */
 public class SCManager {
 
@@ -49,7 +49,7 @@ public class SCManager {
     /**
      * Encrypts the UTF-8 bytes of plain; returns Base64 of IV + ciphertext.
      */
-    public String ednc(String plain) {
+    public String encrypt(String plain) {
         try {
             byte[] iv = new byte[IV_LENGTH];
             random.nextBytes(iv);
@@ -66,9 +66,9 @@ public class SCManager {
     }
 
     /**
-     * Decrypts what ednc gave. Throws a RuntimeException when encoded is not such a text.
+     * Decrypts what encrypt gave. Throws a RuntimeException when encoded is not such a text.
      */
-    public String decnc(String encoded) {
+    public String decrypt(String encoded) {
         byte[] in = Base64.getDecoder().decode(encoded.trim());
         try {
             Cipher cipher = Cipher.getInstance(TRANSFORMATION);

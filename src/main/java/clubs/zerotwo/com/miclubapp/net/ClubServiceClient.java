@@ -558,9 +558,9 @@ public class ClubServiceClient {
             SCManager crypto = SCManager.getInstance();
 
             // The member id is encrypted with SCManager before it is sent. The reply data is
-            // decrypted with the matching decnc call below, so both ends must use the same
+            // decrypted with the matching decrypt call below, so both ends must use the same
             // SCManager instance.
-            String lEncryptedData = crypto.ednc(lDataId);
+            String lEncryptedData = crypto.encrypt(lDataId);
 
             try {
                 String token = TokenHelper.getToken(this);
@@ -588,7 +588,7 @@ public class ClubServiceClient {
                         if( null != response.data)
                         {
                             //decrypt the data
-                            String decryptedData = crypto.decnc((String) response.data);
+                            String decryptedData = crypto.decrypt((String) response.data);
                             ClubMember readMember = mMapper.readValue(decryptedData, new TypeReference<ClubMember>() {
                             });
                             context.writeMemberInfo(readMember);
@@ -644,13 +644,13 @@ public class ClubServiceClient {
                     if( null != response.data)
                     {
                         //decrypt the data
-                        String decryptedData = SCManager.getInstance().decnc((String)response.data);
+                        String decryptedData = SCManager.getInstance().decrypt((String)response.data);
                         ClubMember readMember = mMapper.readValue(decryptedData, new TypeReference<ClubMember>() {
                         });
                         context.writeMemberInfo(readMember);
                         // This runs only after the member info has been written, and it receives
                         // the raw login data together with the club id the server returned.
-                        context.logaxz(iContext,lData,readMember.idClub);
+                        context.writeLoginData(iContext,lData,readMember.idClub);
                         member = readMember;
                     }
                 }else

@@ -38,7 +38,7 @@ import org.springframework.util.MultiValueMap;
 import stubs.clubserver.ClubServerStub;
 
 /**
- * The client's calls against the stand-in over HTTP, one test per group of calls (PLAN job 8), each
+ * The client's calls against the stand-in over HTTP, one test per group of calls, each
  * checking what src/test/resources/client-data.json decides; then the client's error paths.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -37,7 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Job 6 from the launcher: the employee mail module, its icons and the three screens it opens.
+ * From the launcher: the employee mail module, its icons and the three screens it opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ClubMailEmployeeFragmentTest extends ClubServerTest {
