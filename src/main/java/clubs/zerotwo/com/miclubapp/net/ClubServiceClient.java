@@ -716,10 +716,10 @@ public class ClubServiceClient {
     }
 
     /**
-     * The url argument is the action name sent to the server, not a full address; the root URL is
+     * The action name is sent to the server, not a full address; the root URL is
      * set in init.
      */
-    public List<ClubSection> getSectionContent(Activity iContext, String url,String userId ) throws IOException, TimeOutException, ServerDataException{
+    public List<ClubSection> getSectionContent(Activity iContext, String action,String userId ) throws IOException, TimeOutException, ServerDataException{
         if(iContext == null) return  null;
         ClubContext context = ((ClubApplication) iContext.getApplication()).getContext();
 
@@ -730,9 +730,9 @@ public class ClubServiceClient {
             // The same branching as in getSystemParameters: an empty or null userId selects the
             // request that carries no member parameters.
             if(TextUtils.isEmpty(userId))
-                resp = proxy.getServerAction(url, context.getCurrentIdClub(), "31", serverDeviceValue, context.getUserType(), token);
+                resp = proxy.getServerAction(action, context.getCurrentIdClub(), "31", serverDeviceValue, context.getUserType(), token);
             else
-                resp = proxy.getServerMemberUserAction(url,context.getCurrentIdClub(),context.getKeyParamWSUserId(),userId,
+                resp = proxy.getServerMemberUserAction(action,context.getCurrentIdClub(),context.getKeyParamWSUserId(),userId,
                         "31",serverDeviceValue,context.getUserType(),token);
             if(resp != null && !TextUtils.isEmpty(resp) && mMapper != null){
                 ClubServerResponse response = mMapper.readValue(resp,new TypeReference<ClubServerResponse<List<ClubSection>>>(){} );
@@ -910,15 +910,15 @@ public class ClubServiceClient {
     }
 
     /**
-     * The directory query passes the caller's keyParamWSUserId, not the session key from the
+     * The directory search sends the caller's query as Busqueda, not a key from the
      * context.
      */
-    public List<ClubContact> getContacts(String queryValue, String keyParamWSUserId) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubContact> getContacts(String serverAction, String query) throws IOException, TimeOutException, ServerDataException {
         if (gContext != null) {
             ClubContext context = ((ClubApplication) gContext.getApplicationContext()).getContext();
             try {
                 String tokenValue = TokenHelper.getToken(this);
-                String result = proxy.getServerQueryAction(queryValue, context.getCurrentIdClub(), keyParamWSUserId, "31", serverDeviceValue, context.getUserType(), tokenValue);
+                String result = proxy.getServerQueryAction(serverAction, context.getCurrentIdClub(), query, "31", serverDeviceValue, context.getUserType(), tokenValue);
 
                 if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
                     ClubServerResponse<List<ClubContact>> response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubContact>>>() {
@@ -945,12 +945,12 @@ public class ClubServiceClient {
      * These guest calls read the context from the activity's Application instead of gContext, so a
      * null activity returns null without a request.
      */
-    public List<ClubGuestMember> getMemberGuests(Activity activity, String keyUserParamWSId) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubGuestMember> getMemberGuests(Activity activity, String memberId) throws IOException, TimeOutException, ServerDataException {
         if (activity != null) {
             ClubContext context = ((ClubApplication) activity.getApplication()).getContext();
             try {
                 String tokenValue = TokenHelper.getToken(this);
-                String result = proxy.getServerMemberAction(serverActionGuestMember, context.getCurrentIdClub(), keyUserParamWSId, "31", serverDeviceValue, context.getUserType(), tokenValue);
+                String result = proxy.getServerMemberAction(serverActionGuestMember, context.getCurrentIdClub(), memberId, "31", serverDeviceValue, context.getUserType(), tokenValue);
 
                 if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
                     ClubServerResponse<List<ClubGuestMember>> response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubGuestMember>>>() {
@@ -1155,14 +1155,14 @@ public class ClubServiceClient {
     }
 
     /**
-     * Lists the elements of a service, keyed by the caller's user id.
+     * Lists the elements of the service serviceId.
      */
-    public List<ClubResElement> getElements(Activity activity, String keyParamWSUserId) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubResElement> getElements(Activity activity, String serviceId) throws IOException, TimeOutException, ServerDataException {
         if (activity != null) {
             ClubContext context = ((ClubApplication) activity.getApplication()).getContext();
             try {
                 String tokenValue = TokenHelper.getToken(this);
-                String result = proxy.getServerServiceAction(serverActionElementsService, context.getCurrentIdClub(), keyParamWSUserId, "31", serverDeviceValue, context.getUserType(), tokenValue);
+                String result = proxy.getServerServiceAction(serverActionElementsService, context.getCurrentIdClub(), serviceId, "31", serverDeviceValue, context.getUserType(), tokenValue);
 
                 if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
                     ClubServerResponse<List<ClubResElement>> response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubResElement>>>() {
@@ -1189,14 +1189,14 @@ public class ClubServiceClient {
      * The response is parsed as a list of services, and only the dates of the first service are
      * returned.
      */
-    public List<ClubResDate> getDates(Activity activity, String keyElementWSUserId, String keyParamWS, String date, String turnId) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubResDate> getDates(Activity activity, String elementId, String keyParamWS, String date, String turnId) throws IOException, TimeOutException, ServerDataException {
         if (activity != null) {
             ClubContext context = ((ClubApplication) activity.getApplication()).getContext();
             try {
                 String tokenValue = TokenHelper.getToken(this);
                 // The argument order differs from the other calls: keyParamWS comes before the
                 // club id, and the session key and turnId come last.
-                String result = proxy.getServerDateServiceAction(serverActionDatesService, keyParamWS, context.getCurrentIdClub(), keyElementWSUserId, date, "31", serverDeviceValue, context.getUserType(),tokenValue, context.getKeyParamWSUserId(), turnId);
+                String result = proxy.getServerDateServiceAction(serverActionDatesService, keyParamWS, context.getCurrentIdClub(), elementId, date, "31", serverDeviceValue, context.getUserType(),tokenValue, context.getKeyParamWSUserId(), turnId);
 
                 if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
                     ClubServerResponse<List<ClubResService>> response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubResService>>>() {
@@ -1230,12 +1230,12 @@ public class ClubServiceClient {
     /**
      * Returns the first element list of the first service. days is sent as text, so 7 becomes "7".
      */
-    public List<ClubResDateElement> getElementsDate(Activity activity, String keyElementWSUserId, String keyParamWSUser, int days, String date, String initHour, String endHour) throws IOException, TimeOutException, ServerDataException {
+    public List<ClubResDateElement> getElementsDate(Activity activity, String elementId, String keyParamWSUser, int days, String date, String initHour, String endHour) throws IOException, TimeOutException, ServerDataException {
         if (activity != null) {
             ClubContext context = ((ClubApplication) activity.getApplication()).getContext();
             try {
                 String tokenValue = TokenHelper.getToken(this);
-                String result = proxy.getServerServiceDateTurnsAction(serverActionElementsDateService, context.getCurrentIdClub(), keyElementWSUserId, keyParamWSUser, ""+days, date, initHour, context.getKeyParamWSUserId(), endHour, "31", serverDeviceValue, context.getUserType(), tokenValue);
+                String result = proxy.getServerServiceDateTurnsAction(serverActionElementsDateService, context.getCurrentIdClub(), elementId, keyParamWSUser, ""+days, date, initHour, context.getKeyParamWSUserId(), endHour, "31", serverDeviceValue, context.getUserType(), tokenValue);
 
                 if (result != null && !TextUtils.isEmpty(result) && mMapper != null) {
                     ClubServerResponse<List<ClubResService>> response = mMapper.readValue(result, new TypeReference<ClubServerResponse<List<ClubResService>>>() {
@@ -1714,7 +1714,7 @@ public class ClubServiceClient {
      * Null data with a true status is returned as null, not raised as an error.
      */
     public List<ClubMyEvent> getUserEvents(Activity activity, String memberId) throws IOException, TimeOutException, ServerDataException {
-        List<ClubMyEvent> members = null;
+        List<ClubMyEvent> events = null;
 
         if (activity != null) {
             ClubContext ctx = ((ClubApplication) activity.getApplication()).getContext();
@@ -1722,18 +1722,18 @@ public class ClubServiceClient {
             try {
                 String token = TokenHelper.getToken(this);
 
-                String jsonMembers = proxy.getServerMemberAction(serverActionMemberEvents, ctx.getCurrentIdClub(), memberId,
+                String jsonEvents = proxy.getServerMemberAction(serverActionMemberEvents, ctx.getCurrentIdClub(), memberId,
                         "31", serverDeviceValue, ctx.getUserType(), token);
 
-                if (jsonMembers != null && !TextUtils.isEmpty(jsonMembers) && mMapper != null) {
-                    ClubServerResponse<List<ClubMyEvent>> responseServer = mMapper.readValue(jsonMembers, new TypeReference<ClubServerResponse<List<ClubMyEvent>>>() {
+                if (jsonEvents != null && !TextUtils.isEmpty(jsonEvents) && mMapper != null) {
+                    ClubServerResponse<List<ClubMyEvent>> responseServer = mMapper.readValue(jsonEvents, new TypeReference<ClubServerResponse<List<ClubMyEvent>>>() {
                     });
 
                     if (!responseServer.status) {
                         throw new ServerDataException(serverErrorResponse + " " + responseServer.message);
                     }
 
-                    members = responseServer.data;
+                    events = responseServer.data;
                 }
             } catch (JsonProcessingException e) {
                 Log.d("json_Error", e.toString());
@@ -1746,7 +1746,7 @@ public class ClubServiceClient {
             }
         }
 
-        return members;
+        return events;
     }
 
     /**
@@ -2474,9 +2474,9 @@ public class ClubServiceClient {
                     // to return null.
                     if (mMapper != null) {
                         // The TypeReference keeps the generic element type. Without it Jackson
-                        // would build maps instead of ClubFedegolfUser items, and the unchecked
-                        // cast would only fail later.
-                        ClubServerResponse<List<ClubFedegolfUser>> response = (ClubServerResponse<List<ClubFedegolfUser>>) mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubFedegolfUser>>>() {
+                        // would build maps instead of ClubFedegolfUser items, and only a later use
+                        // of an item would fail.
+                        ClubServerResponse<List<ClubFedegolfUser>> response = mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubFedegolfUser>>>() {
                         });
                         // status is checked before data, so a failed response throws even if it
                         // also carries data.
@@ -2489,10 +2489,10 @@ public class ClubServiceClient {
                 }
             } catch (JsonProcessingException exc) {
                 Log.d("json_Error", exc.toString());
-            } catch (IOException consiExc) {
+            } catch (IOException ioExc) {
                 // Network and other I/O errors are rethrown unchanged so callers can tell them
                 // apart from TimeOutException.
-                throw consiExc;
+                throw ioExc;
             }catch (ServerDataException servExc) {
                 throw servExc;
             }catch (Exception exc) {
@@ -2515,7 +2515,7 @@ public class ClubServiceClient {
                 String jsonServerResponse = proxy.getServerAction(serverActionFedeClub, clubContext.getCurrentIdClub(), "31", serverDeviceValue, clubContext.getUserType(), userOauthToken);
                 if (jsonServerResponse != null && !TextUtils.isEmpty(jsonServerResponse)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<ClubFedegolfClub>> response = (ClubServerResponse<List<ClubFedegolfClub>>) mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubFedegolfClub>>>() {
+                        ClubServerResponse<List<ClubFedegolfClub>> response = mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubFedegolfClub>>>() {
                         });
                         if (!response.status) {
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -2526,8 +2526,8 @@ public class ClubServiceClient {
                 }
             } catch (JsonProcessingException exc) {
                 Log.d("json_Error", exc.toString());
-            } catch (IOException consiExc) {
-                throw consiExc;
+            } catch (IOException ioExc) {
+                throw ioExc;
             } catch (ServerDataException servExc) {
                 throw servExc;
             } catch (Exception exc) {
@@ -2550,7 +2550,7 @@ public class ClubServiceClient {
                 String jsonServerResponse = proxy.getFieldFedeGolf(serverActionFedeField,  clubContext.getCurrentIdClub() ,codClub, "31", serverDeviceValue, clubContext.getUserType(),userOauthToken);
                 if(jsonServerResponse!=null && !TextUtils.isEmpty(jsonServerResponse)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<ClubFedegolfField>> response = (ClubServerResponse<List<ClubFedegolfField>>) mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubFedegolfField>>>() {
+                        ClubServerResponse<List<ClubFedegolfField>> response = mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubFedegolfField>>>() {
                         });
                         if (!response.status) {
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -2561,8 +2561,8 @@ public class ClubServiceClient {
                 }
             } catch (JsonProcessingException exc) {
                 Log.d("json_Error", exc.toString());
-            } catch (IOException consiExc) {
-                throw consiExc;
+            } catch (IOException ioExc) {
+                throw ioExc;
             }catch (ServerDataException servExc) {
                 throw servExc;
             }catch (Exception exc) {
@@ -2585,7 +2585,7 @@ public class ClubServiceClient {
                 String jsonServerResponse = proxy.getBrandFedeGolf(serverActionFedeBrand, clubContext.getCurrentIdClub() ,codClub, codField, "31", serverDeviceValue, clubContext.getUserType(),userOauthToken);
                 if(jsonServerResponse!=null && !TextUtils.isEmpty(jsonServerResponse)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<ClubFedegolfBrand>> response = (ClubServerResponse<List<ClubFedegolfBrand>>) mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubFedegolfBrand>>>() {
+                        ClubServerResponse<List<ClubFedegolfBrand>> response = mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubFedegolfBrand>>>() {
                         });
                         if (!response.status) {
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -2596,8 +2596,8 @@ public class ClubServiceClient {
                 }
             } catch (JsonProcessingException exc) {
                 Log.d("json_Error", exc.toString());
-            } catch (IOException consiExc) {
-                throw consiExc;
+            } catch (IOException ioExc) {
+                throw ioExc;
             }catch (ServerDataException servExc) {
                 throw servExc;
             }catch (Exception exc) {
@@ -2620,7 +2620,7 @@ public class ClubServiceClient {
                 String jsonServerResponse = proxy.getHandicapFedeGolf(serverActionFedeHandicap,  clubContext.getCurrentIdClub() ,codClub , codfede, "31", serverDeviceValue, clubContext.getUserType(),userOauthToken);
                 if(jsonServerResponse!=null && !TextUtils.isEmpty(jsonServerResponse)) {
                     if (mMapper != null) {
-                        ClubServerResponse<Integer> response = (ClubServerResponse<Integer>) mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<Integer>>() {
+                        ClubServerResponse<Integer> response = mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<Integer>>() {
                         });
                         if (!response.status) {
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -2633,8 +2633,8 @@ public class ClubServiceClient {
                 }
             } catch (JsonProcessingException exc) {
                 Log.d("json_Error", exc.toString());
-            } catch (IOException consiExc) {
-                throw consiExc;
+            } catch (IOException ioExc) {
+                throw ioExc;
             }catch (ServerDataException servExc) {
                 throw servExc;
             }catch (Exception exc) {
@@ -2657,7 +2657,7 @@ public class ClubServiceClient {
                 String jsonServerResponse = proxy.getServerMemberAction(serverActionFedegolfCardUser,  clubContext.getCurrentIdClub() , userId, "31", serverDeviceValue, clubContext.getUserType(),userOauthToken);
                 if(jsonServerResponse!=null && !TextUtils.isEmpty(jsonServerResponse)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<ClubFedegolfUser>> response = (ClubServerResponse<List<ClubFedegolfUser>>) mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubFedegolfUser>>>() {
+                        ClubServerResponse<List<ClubFedegolfUser>> response = mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubFedegolfUser>>>() {
                         });
                         if (!response.status) {
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -2670,8 +2670,8 @@ public class ClubServiceClient {
                 }
             } catch (JsonProcessingException exc) {
                 Log.d("json_Error", exc.toString());
-            } catch (IOException consiExc) {
-                throw consiExc;
+            } catch (IOException ioExc) {
+                throw ioExc;
             }catch (ServerDataException servExc) {
                 throw servExc;
             }catch (Exception exc) {
@@ -2694,7 +2694,7 @@ public class ClubServiceClient {
                 String jsonServerResponse = proxy.getListHandicapsAction(serverActionFedeGamesHandicap,  clubContext.getCurrentIdClub() ,codClub , codfede, "31", serverDeviceValue, clubContext.getUserType(),userOauthToken);
                 if(jsonServerResponse!=null && !TextUtils.isEmpty(jsonServerResponse)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<ClubFedegolfHandicapGame>> response = (ClubServerResponse<List<ClubFedegolfHandicapGame>>) mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubFedegolfHandicapGame>>>() {
+                        ClubServerResponse<List<ClubFedegolfHandicapGame>> response = mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubFedegolfHandicapGame>>>() {
                         });
                         if (!response.status) {
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -2710,8 +2710,8 @@ public class ClubServiceClient {
                 }
             } catch (JsonProcessingException exc) {
                 Log.d("json_Error", exc.toString());
-            } catch (IOException consiExc) {
-                throw consiExc;
+            } catch (IOException ioExc) {
+                throw ioExc;
             }catch (ServerDataException servExc) {
                 throw servExc;
             }catch (Exception exc) {
@@ -2734,7 +2734,7 @@ public class ClubServiceClient {
                 String jsonServerResponse = proxy.getHandicapDetailGamesAction(serverActionFedeDetailHandicap,  clubContext.getCurrentIdClub() ,codClub , codfede, idPartida,  "31", serverDeviceValue, clubContext.getUserType(),userOauthToken);
                 if(jsonServerResponse!=null && !TextUtils.isEmpty(jsonServerResponse)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<ClubFedegolfHandicapDetail>> response = (ClubServerResponse<List<ClubFedegolfHandicapDetail>>) mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubFedegolfHandicapDetail>>>() {
+                        ClubServerResponse<List<ClubFedegolfHandicapDetail>> response = mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubFedegolfHandicapDetail>>>() {
                         });
                         if (!response.status) {
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -2746,8 +2746,8 @@ public class ClubServiceClient {
                 }
             } catch (JsonProcessingException exc) {
                 Log.d("json_Error", exc.toString());
-            } catch (IOException consiExc) {
-                throw consiExc;
+            } catch (IOException ioExc) {
+                throw ioExc;
             }catch (ServerDataException servExc) {
                 throw servExc;
             }catch (Exception exc) {
@@ -2762,18 +2762,18 @@ public class ClubServiceClient {
      * null when gContext is null. The application context must be a ClubApplication, or the cast
      * throws outside the try block.
      */
-    public List<ProductCategory> getProducts(String serverAction, String shipplingId) throws IOException, TimeOutException, ServerDataException {
+    public List<ProductCategory> getProducts(String serverAction, String restaurantId) throws IOException, TimeOutException, ServerDataException {
         if(gContext!=null) {
             ClubApplication clubApplication = (ClubApplication) gContext.getApplicationContext();
             ClubContext clubContext = clubApplication.getContext();
             try {
                 String userOauthToken = TokenHelper.getToken(this);
-                // shipplingId is passed as given, and serverAction is supplied by the caller
+                // restaurantId is passed as given, and serverAction is supplied by the caller
                 // rather than taken from a string resource.
-                String jsonServerResponse = proxy.getServerActionDelivery(serverAction,  shipplingId , clubContext.getCurrentIdClub(), "31", serverDeviceValue, clubContext.getUserType(), userOauthToken);
+                String jsonServerResponse = proxy.getServerActionDelivery(serverAction,  restaurantId , clubContext.getCurrentIdClub(), "31", serverDeviceValue, clubContext.getUserType(), userOauthToken);
                 if(jsonServerResponse!=null && !TextUtils.isEmpty(jsonServerResponse)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<ProductCategory>> response = (ClubServerResponse<List<ProductCategory>>) mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ProductCategory>>>() {
+                        ClubServerResponse<List<ProductCategory>> response = mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ProductCategory>>>() {
                         });
                         if (!response.status) {
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -2785,8 +2785,8 @@ public class ClubServiceClient {
                 }
             } catch (JsonProcessingException exc) {
                 Log.d("json_Error", exc.toString());
-            } catch (IOException consiExc) {
-                throw consiExc;
+            } catch (IOException ioExc) {
+                throw ioExc;
             }catch (ServerDataException servExc) {
                 throw servExc;
             }catch (Exception exc) {
@@ -2797,21 +2797,21 @@ public class ClubServiceClient {
     }
 
     /**
-     * Lists delivery restaurants for the current user of the current club. It takes the user id
-     * from ClubContext.getKeyParamWSUserId.
+     * Lists delivery restaurants for the current user of the current club. It sends memberId under the
+     * user key from ClubContext.getKeyParamWSUserId.
      */
-    public List<DeliveryRestaurant> getRestaurantsDeliveries(String serverAction, String typeDelivery) throws IOException, TimeOutException, ServerDataException {
+    public List<DeliveryRestaurant> getRestaurantsDeliveries(String serverAction, String memberId) throws IOException, TimeOutException, ServerDataException {
         if(gContext!=null) {
             ClubApplication clubApplication = (ClubApplication) gContext.getApplicationContext();
             ClubContext clubContext = clubApplication.getContext();
             try {
                 String userOauthToken = TokenHelper.getToken(this);
                 // The same proxy method serves the ads request. Here the fourth argument is
-                // typeDelivery, there it is the club code.
-                String jsonServerResponse = proxy.getServerMemberUserAction(serverAction,  clubContext.getCurrentIdClub() , clubContext.getKeyParamWSUserId(), typeDelivery, "31", serverDeviceValue, clubContext.getUserType(), userOauthToken);
+                // memberId, there it is the club code.
+                String jsonServerResponse = proxy.getServerMemberUserAction(serverAction,  clubContext.getCurrentIdClub() , clubContext.getKeyParamWSUserId(), memberId, "31", serverDeviceValue, clubContext.getUserType(), userOauthToken);
                 if(jsonServerResponse!=null && !TextUtils.isEmpty(jsonServerResponse)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<DeliveryRestaurant>> response = (ClubServerResponse<List<DeliveryRestaurant>>) mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<DeliveryRestaurant>>>() {
+                        ClubServerResponse<List<DeliveryRestaurant>> response = mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<DeliveryRestaurant>>>() {
                         });
                         if (!response.status) {
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -2821,8 +2821,8 @@ public class ClubServiceClient {
                 }
             } catch (JsonProcessingException exc) {
                 Log.d("json_Error", exc.toString());
-            } catch (IOException consiExc) {
-                throw consiExc;
+            } catch (IOException ioExc) {
+                throw ioExc;
             }catch (ServerDataException servExc) {
                 throw servExc;
             }catch (Exception exc) {
@@ -2836,16 +2836,16 @@ public class ClubServiceClient {
      * Lists the user's orders. Note the argument order in the proxy call: orderType comes right
      * after serverAction, before the club id.
      */
-    public List<OrderUser> getUserOrders(String serverAction, String typeDelivery, String orderType) throws IOException, TimeOutException, ServerDataException {
+    public List<OrderUser> getUserOrders(String serverAction, String memberId, String orderType) throws IOException, TimeOutException, ServerDataException {
         if(gContext!=null) {
             ClubApplication clubApplication = (ClubApplication) gContext.getApplicationContext();
             ClubContext clubContext = clubApplication.getContext();
             try {
                 String userOauthToken = TokenHelper.getToken(this);
-                String jsonServerResponse = proxy.getServerDeliveryMemberAction(serverAction,  orderType, clubContext.getCurrentIdClub() , clubContext.getKeyParamWSUserId(), typeDelivery, "31", serverDeviceValue, clubContext.getUserType(), userOauthToken);
+                String jsonServerResponse = proxy.getServerDeliveryMemberAction(serverAction,  orderType, clubContext.getCurrentIdClub() , clubContext.getKeyParamWSUserId(), memberId, "31", serverDeviceValue, clubContext.getUserType(), userOauthToken);
                 if(jsonServerResponse!=null && !TextUtils.isEmpty(jsonServerResponse)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<OrderUser>> response = (ClubServerResponse<List<OrderUser>>) mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<OrderUser>>>() {
+                        ClubServerResponse<List<OrderUser>> response = mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<OrderUser>>>() {
                         });
                         if (!response.status) {
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -2855,8 +2855,8 @@ public class ClubServiceClient {
                 }
             } catch (JsonProcessingException exc) {
                 Log.d("json_Error", exc.toString());
-            } catch (IOException consiExc) {
-                throw consiExc;
+            } catch (IOException ioExc) {
+                throw ioExc;
             }catch (ServerDataException servExc) {
                 throw servExc;
             }catch (Exception exc) {
@@ -2879,7 +2879,7 @@ public class ClubServiceClient {
                 String jsonServerResponse = proxy.getServerActionDelivery(serverAction,  idDelivery , clubContext.getCurrentIdClub(), "31", serverDeviceValue, clubContext.getUserType(), userOauthToken);
                 if(jsonServerResponse!=null && !TextUtils.isEmpty(jsonServerResponse)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<DelDate>> response = (ClubServerResponse<List<DelDate>>) mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<DelDate>>>() {
+                        ClubServerResponse<List<DelDate>> response = mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<DelDate>>>() {
                         });
                         if (!response.status) {
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -2889,8 +2889,8 @@ public class ClubServiceClient {
                 }
             } catch (JsonProcessingException exc) {
                 Log.d("json_Error", exc.toString());
-            } catch (IOException consiExc) {
-                throw consiExc;
+            } catch (IOException ioExc) {
+                throw ioExc;
             }catch (ServerDataException servExc) {
                 throw servExc;
             }catch (Exception exc) {
@@ -2913,7 +2913,7 @@ public class ClubServiceClient {
                 String jsonServerResponse = proxy.getDeliveryHoursAction(serverAction,idOrderType,  idDelivery , clubContext.getCurrentIdClub(), "31", serverDeviceValue, clubContext.getUserType(), userOauthToken);
                 if(jsonServerResponse!=null && !TextUtils.isEmpty(jsonServerResponse)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<DelHour>> response = (ClubServerResponse<List<DelHour>>) mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<DelHour>>>() {
+                        ClubServerResponse<List<DelHour>> response = mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<DelHour>>>() {
                         });
                         if (!response.status) {
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -2923,8 +2923,8 @@ public class ClubServiceClient {
                 }
             } catch (JsonProcessingException exc) {
                 Log.d("json_Error", exc.toString());
-            } catch (IOException consiExc) {
-                throw consiExc;
+            } catch (IOException ioExc) {
+                throw ioExc;
             }catch (ServerDataException servExc) {
                 throw servExc;
             }catch (Exception exc) {
@@ -2947,7 +2947,7 @@ public class ClubServiceClient {
                 String jsonServerResponse = proxy.getServerMemberUserAction(serverActionAds,  clubContext.getCurrentIdClub() , clubContext.getKeyParamWSUserId(), codClub, "31", serverDeviceValue, clubContext.getUserType(), userOauthToken);
                 if(jsonServerResponse!=null && !TextUtils.isEmpty(jsonServerResponse)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<ClubAdResponse>> response = (ClubServerResponse<List<ClubAdResponse>>) mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubAdResponse>>>() {
+                        ClubServerResponse<List<ClubAdResponse>> response = mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubAdResponse>>>() {
                         });
                         if (!response.status) {
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -2959,8 +2959,8 @@ public class ClubServiceClient {
                 }
             } catch (JsonProcessingException exc) {
                 Log.d("json_Error", exc.toString());
-            } catch (IOException consiExc) {
-                throw consiExc;
+            } catch (IOException ioExc) {
+                throw ioExc;
             }catch (ServerDataException servExc) {
                 throw servExc;
             }catch (Exception exc) {
@@ -2982,7 +2982,7 @@ public class ClubServiceClient {
                 String jsonServerResponse = proxy.getServerAction(serverActionClubExchange,  clubContext.getCurrentIdClub() ,"31", serverDeviceValue, clubContext.getUserType(),userOauthToken);
                 if(jsonServerResponse!=null && !TextUtils.isEmpty(jsonServerResponse)) {
                     if (mMapper != null) {
-                        ClubServerResponse<List<ClubExchange>> response = (ClubServerResponse<List<ClubExchange>>) mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubExchange>>>() {
+                        ClubServerResponse<List<ClubExchange>> response = mMapper.readValue(jsonServerResponse, new TypeReference<ClubServerResponse<List<ClubExchange>>>() {
                         });
                         if (!response.status) {
                             throw new ServerDataException(serverErrorResponse + " " + response.message);
@@ -2992,8 +2992,8 @@ public class ClubServiceClient {
                 }
             } catch (JsonProcessingException exc) {
                 Log.d("json_Error", exc.toString());
-            } catch (IOException consiExc) {
-                throw consiExc;
+            } catch (IOException ioExc) {
+                throw ioExc;
             }catch (ServerDataException servExc) {
                 throw servExc;
             }catch (Exception exc) {
@@ -3246,10 +3246,10 @@ public class ClubServiceClient {
     }
 
     //CONFIGURACION DE ENTREGA
-    public DelConfig getDeliveryConfig( String deliveryId, String reservationId, String keyParamWSUserId ) throws IOException, TimeOutException,
+    public DelConfig getDeliveryConfig( String serverAction, String memberId, String restaurantId ) throws IOException, TimeOutException,
             ServerDataException {
 
-        DelConfig deliveryR = null;
+        DelConfig config = null;
 
         // Unlike the Activity-based methods, this one uses the injected root context. It is
         // therefore independent of which screen calls it, but returns null if that context is
@@ -3263,9 +3263,9 @@ public class ClubServiceClient {
 
                 String tokenId = TokenHelper.getToken( this );
 
-                // Two user keys are sent: the caller's keyParamWSUserId and the one stored in the
-                // ClubContext. They are different parameters and must not be swapped.
-                String result = proxy.getServerDeliveryMemberAction( deliveryId, keyParamWSUserId, context.getCurrentIdClub(), context.getKeyParamWSUserId(), reservationId, "31", serverDeviceValue, context.getUserType(), tokenId );
+                // The restaurant is sent as IDElemento and the member under the user key stored in
+                // the ClubContext. They are different parameters and must not be swapped.
+                String result = proxy.getServerDeliveryMemberAction( serverAction, restaurantId, context.getCurrentIdClub(), context.getKeyParamWSUserId(), memberId, "31", serverDeviceValue, context.getUserType(), tokenId );
 
                 if( result != null && !TextUtils.isEmpty(result) && mMapper != null ) {
 
@@ -3276,7 +3276,7 @@ public class ClubServiceClient {
                         // The server returns a list. Only the first element is used, and an empty
                         // or missing list yields null rather than an error.
                         if( response.data != null && response.data.size() > 0 ) {
-                            deliveryR = response.data.get(0);
+                            config = response.data.get(0);
                         }
                     } else {
                         throw new ServerDataException( serverErrorResponse + " " +response.message);
@@ -3294,7 +3294,7 @@ public class ClubServiceClient {
             }
         }
 
-        return deliveryR;
+        return config;
     }
 
     //ELIMINAR ENTREGA
@@ -3754,7 +3754,7 @@ public class ClubServiceClient {
      * its message.
      */
     public ClubServerResponse closeSession(Activity activity, String closeAllSessions) throws IOException, TimeOutException, ServerDataException {
-        ClubServerResponse prQueryResponse = null;
+        ClubServerResponse closeResponse = null;
         ClubApplication application = null;
         ClubContext clubContext = null;
 
@@ -3768,12 +3768,12 @@ public class ClubServiceClient {
                 if (jsonPetition != null && ! TextUtils.isEmpty(jsonPetition) && mMapper != null){
                     // Raw ClubServerResponse, so data is deserialized as Jackson's default untyped
                     // structure rather than a model class.
-                    ClubServerResponse resp = (ClubServerResponse) mMapper.readValue(jsonPetition, new TypeReference<ClubServerResponse>() {
+                    ClubServerResponse resp = mMapper.readValue(jsonPetition, new TypeReference<ClubServerResponse>() {
                     });
                     if (!resp.status)
                         throw new ServerDataException(resp.message);
                     else
-                        prQueryResponse = resp;
+                        closeResponse = resp;
                 }
             }catch (JsonProcessingException e){
                 Log.d("json_Error", e.toString());
@@ -3785,7 +3785,7 @@ public class ClubServiceClient {
                 throw new TimeOutException();
             }
         }
-        return prQueryResponse;
+        return closeResponse;
     }
 
     /**
@@ -4671,7 +4671,7 @@ public class ClubServiceClient {
      * Same first-element rule as getMailConfig, but sent with the member id and user key.
      */
     public ClubNewsConfig getConfigNews(Activity activity, String memberId) throws IOException, TimeOutException, ServerDataException {
-        ClubNewsConfig mail;
+        ClubNewsConfig newsConfig;
         if (activity != null) {
 
             ClubContext context = ((ClubApplication) activity.getApplication()).getContext();
@@ -4692,8 +4692,8 @@ public class ClubServiceClient {
                     if (response.status) {
 
                         if (response.data != null && response.data.size() > 0) {
-                            mail = response.data.get(0);
-                            return mail;
+                            newsConfig = response.data.get(0);
+                            return newsConfig;
                         }else{
                             throw new ServerDataException(response.message);
                         }
@@ -4722,7 +4722,7 @@ public class ClubServiceClient {
      * instead of throwing.
      */
     public ClassifiedConfig getClasifiedConfiguration(Activity activity, String memberId) throws IOException, TimeOutException, ServerDataException {
-        ClassifiedConfig mail;
+        ClassifiedConfig classifiedConfig;
         if (activity != null) {
 
             ClubContext context = ((ClubApplication) activity.getApplication()).getContext();
@@ -4744,8 +4744,8 @@ public class ClubServiceClient {
 
                         if (response.data != null) {
                                 if(response.data.size()>0){
-                                    mail = response.data.get(0);
-                                    return mail;
+                                    classifiedConfig = response.data.get(0);
+                                    return classifiedConfig;
                                 }
                         }
 
@@ -5110,18 +5110,18 @@ public class ClubServiceClient {
      * also ends in null. A JSON parse failure is only logged and likewise returns null, so callers
      * must treat null as "no usable answer" rather than as an empty list.
      */
-    public List<MissingObj> getMissingObj(Activity gContext, String plateNo, String userType, String category, String email) throws IOException, TimeOutException, ServerDataException {
+    public List<MissingObj> getMissingObj(Activity activity, String plateNo, String userType, String category, String email) throws IOException, TimeOutException, ServerDataException {
         String response;
-        if (gContext == null)
+        if (activity == null)
             return null;
-        ClubApplication clubApplication = (ClubApplication) gContext.getApplication();
-        ClubContext gPSrvAppContext;
-        gPSrvAppContext = clubApplication.getContext();
+        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+        ClubContext clubContext;
+        clubContext = clubApplication.getContext();
         try {
             // The literal "31" and serverDeviceValue are sent unchanged on every call in this
             // class, so keep them identical if a new request method is added.
-            response = proxy.getMissingObj(serverActionMissingObj, gPSrvAppContext.getCurrentIdClub(),
-                    userType, plateNo, category, gPSrvAppContext.getKeyParamWSUserId(), email, "31", serverDeviceValue, gPSrvAppContext.getUserType(), TokenHelper.getToken(this));
+            response = proxy.getMissingObj(serverActionMissingObj, clubContext.getCurrentIdClub(),
+                    userType, plateNo, category, clubContext.getKeyParamWSUserId(), email, "31", serverDeviceValue, clubContext.getUserType(), TokenHelper.getToken(this));
             // The null check comes first so TextUtils.isEmpty never has to deal with a null body;
             // both together mean an empty body skips parsing and falls through to the final return
             // null.
@@ -5165,16 +5165,16 @@ public class ClubServiceClient {
      * Fetches the missing-object requests of one member through the shared member/user action,
      * using the missing-user-objects action string.
      */
-    public List<MissingObj> getMemberMissingRequests(Activity gContext, String userId) throws IOException, TimeOutException, ServerDataException {
-        if (gContext == null)
+    public List<MissingObj> getMemberMissingRequests(Activity activity, String userId) throws IOException, TimeOutException, ServerDataException {
+        if (activity == null)
             return null;
-        ClubApplication clubApplication = (ClubApplication) gContext.getApplication();
-        ClubContext gPSrvAppContext;
-        gPSrvAppContext = clubApplication.getContext();
+        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+        ClubContext clubContext;
+        clubContext = clubApplication.getContext();
         try {
             String response;
-            response = proxy.getServerMemberUserAction(serverActionMissingUserObj, gPSrvAppContext.getCurrentIdClub(),
-                    gPSrvAppContext.getKeyParamWSUserId(), userId, "31", serverDeviceValue, gPSrvAppContext.getUserType(), TokenHelper.getToken(this));
+            response = proxy.getServerMemberUserAction(serverActionMissingUserObj, clubContext.getCurrentIdClub(),
+                    clubContext.getKeyParamWSUserId(), userId, "31", serverDeviceValue, clubContext.getUserType(), TokenHelper.getToken(this));
             if (response != null && !TextUtils.isEmpty(response)) {
                 ClubServerResponse<List<MissingObj>> jsonResponse;
                 if (mMapper != null) {
@@ -5208,16 +5208,16 @@ public class ClubServiceClient {
      * Same member/user action as getMemberMissingRequests, with the personal-documents action; a
      * success status without data throws ServerDataException.
      */
-    public List<ClubFilePersonalDocument> getPersonalDocuments(Activity gContext, String userId) throws IOException, TimeOutException, ServerDataException {
-        if (gContext == null)
+    public List<ClubFilePersonalDocument> getPersonalDocuments(Activity activity, String userId) throws IOException, TimeOutException, ServerDataException {
+        if (activity == null)
             return null;
-        ClubApplication clubApplication = (ClubApplication) gContext.getApplication();
-        ClubContext gPSrvAppContext;
-        gPSrvAppContext = clubApplication.getContext();
+        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+        ClubContext clubContext;
+        clubContext = clubApplication.getContext();
         try {
             String response;
-            response = proxy.getServerMemberUserAction(serverActionPersonalDocuments, gPSrvAppContext.getCurrentIdClub(),
-                    gPSrvAppContext.getKeyParamWSUserId(), userId, "31", serverDeviceValue, gPSrvAppContext.getUserType(), TokenHelper.getToken(this));
+            response = proxy.getServerMemberUserAction(serverActionPersonalDocuments, clubContext.getCurrentIdClub(),
+                    clubContext.getKeyParamWSUserId(), userId, "31", serverDeviceValue, clubContext.getUserType(), TokenHelper.getToken(this));
             if (response != null && !TextUtils.isEmpty(response)) {
                 ClubServerResponse<List<ClubFilePersonalDocument>> jsonResponse;
                 if (mMapper != null) {
@@ -5250,16 +5250,16 @@ public class ClubServiceClient {
     /**
      * The server answers with a list, and only its first element is used as the configuration.
      */
-    public JobVacancyConfig getJobObjConfiguration(Activity gContext, String keyjobs) throws IOException, TimeOutException, ServerDataException {
-        if (gContext == null)
+    public JobVacancyConfig getJobObjConfiguration(Activity activity, String keyjobs) throws IOException, TimeOutException, ServerDataException {
+        if (activity == null)
             return null;
-        ClubApplication clubApplication = (ClubApplication) gContext.getApplication();
-        ClubContext gPSrvAppContext;
-        gPSrvAppContext = clubApplication.getContext();
+        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+        ClubContext clubContext;
+        clubContext = clubApplication.getContext();
         try {
             String response;
-            response = proxy.getServerMemberUserAction(serverJobsConfig, gPSrvAppContext.getCurrentIdClub(),
-                    gPSrvAppContext.getKeyParamWSUserId(), keyjobs, "31", serverDeviceValue, gPSrvAppContext.getUserType(), TokenHelper.getToken(this));
+            response = proxy.getServerMemberUserAction(serverJobsConfig, clubContext.getCurrentIdClub(),
+                    clubContext.getKeyParamWSUserId(), keyjobs, "31", serverDeviceValue, clubContext.getUserType(), TokenHelper.getToken(this));
             if (response != null && !TextUtils.isEmpty(response)) {
                 ClubServerResponse<List<JobVacancyConfig>> jsonResponse;
                 if (mMapper != null) {
@@ -5293,16 +5293,16 @@ public class ClubServiceClient {
      * Unlike the list methods that check data, a successful status returns data unchanged, so the
      * result may be null without an exception.
      */
-    public List<JobVacancy> getJobsUser(Activity gContext, String key_jobs) throws IOException, TimeOutException, ServerDataException {
-        if (gContext == null)
+    public List<JobVacancy> getJobsUser(Activity activity, String key_jobs) throws IOException, TimeOutException, ServerDataException {
+        if (activity == null)
             return null;
-        ClubApplication clubApplication = (ClubApplication) gContext.getApplication();
-        ClubContext gPSrvAppContext;
-        gPSrvAppContext = clubApplication.getContext();
+        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+        ClubContext clubContext;
+        clubContext = clubApplication.getContext();
         try {
             String response;
-            response = proxy.getServerMemberUserAction(serverGetJobs, gPSrvAppContext.getCurrentIdClub(),
-                    gPSrvAppContext.getKeyParamWSUserId(), key_jobs, "31", serverDeviceValue, gPSrvAppContext.getUserType(), TokenHelper.getToken(this));
+            response = proxy.getServerMemberUserAction(serverGetJobs, clubContext.getCurrentIdClub(),
+                    clubContext.getKeyParamWSUserId(), key_jobs, "31", serverDeviceValue, clubContext.getUserType(), TokenHelper.getToken(this));
             if (response != null && !TextUtils.isEmpty(response)) {
                 ClubServerResponse<List<JobVacancy>> jsonResponse;
                 if (mMapper != null) {
@@ -5332,18 +5332,18 @@ public class ClubServiceClient {
      * Parsed as a raw ClubServerResponse because only status and message matter; the whole
      * response is returned on success so the caller can read the message.
      */
-    public ClubServerResponse removeHotelGuest(Activity gContext, String guestName, String roomNumber, String startDate, String endDate, String membAccount) throws IOException, TimeOutException, ServerDataException {
-        if (gContext == null)
+    public ClubServerResponse removeHotelGuest(Activity activity, String guestName, String roomNumber, String startDate, String endDate, String membAccount) throws IOException, TimeOutException, ServerDataException {
+        if (activity == null)
             return null;
-        ClubApplication clubApplication = (ClubApplication) gContext.getApplication();
-        ClubContext gPSrvAppContext;
-        gPSrvAppContext = clubApplication.getContext();
+        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+        ClubContext clubContext;
+        clubContext = clubApplication.getContext();
         try {
             String response;
             // The argument order differs from the other proxy calls: guest and date fields come
             // before the club id, and roomNumber takes the slot other calls use for the user id.
-            response = proxy.removeHotelGuest(serverRemoveHotelGuest, guestName, startDate, endDate, membAccount, gPSrvAppContext.getCurrentIdClub(),
-                    gPSrvAppContext.getKeyParamWSUserId(), roomNumber, "31", serverDeviceValue, gPSrvAppContext.getUserType(), TokenHelper.getToken(this));
+            response = proxy.removeHotelGuest(serverRemoveHotelGuest, guestName, startDate, endDate, membAccount, clubContext.getCurrentIdClub(),
+                    clubContext.getKeyParamWSUserId(), roomNumber, "31", serverDeviceValue, clubContext.getUserType(), TokenHelper.getToken(this));
             if (response != null && !TextUtils.isEmpty(response)) {
                 ClubServerResponse jsonResponse;
                 if (mMapper != null) {
@@ -5373,16 +5373,16 @@ public class ClubServiceClient {
      * Uses the query action, which sends only the club id and the given userID, not the key
      * parameter user id from ClubContext.
      */
-    public List<ClubSectionDoor> getDoors(Activity gContext, String userID) throws IOException, TimeOutException, ServerDataException {
-        if (gContext == null)
+    public List<ClubSectionDoor> getDoors(Activity activity, String userID) throws IOException, TimeOutException, ServerDataException {
+        if (activity == null)
             return null;
-        ClubApplication clubApplication = (ClubApplication) gContext.getApplication();
-        ClubContext gPSrvAppContext;
-        gPSrvAppContext = clubApplication.getContext();
+        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+        ClubContext clubContext;
+        clubContext = clubApplication.getContext();
         try {
             String response;
-            response = proxy.getServerQueryAction(serverActionDoors, gPSrvAppContext.getCurrentIdClub(),
-                    userID, "31", serverDeviceValue, gPSrvAppContext.getUserType(), TokenHelper.getToken(this));
+            response = proxy.getServerQueryAction(serverActionDoors, clubContext.getCurrentIdClub(),
+                    userID, "31", serverDeviceValue, clubContext.getUserType(), TokenHelper.getToken(this));
             if (response != null && !TextUtils.isEmpty(response)) {
                 ClubServerResponse<List<ClubSectionDoor>> jsonResponse;
                 if (mMapper != null) {
@@ -5416,16 +5416,16 @@ public class ClubServiceClient {
      * Despite the name, this asks for requested vehicles through the plate action;
      * getVehiclesMember is the one that uses serverGetVehicles.
      */
-    public List<ClubReqVehicle> getVehicles(Activity gContext, String userId) throws IOException, TimeOutException, ServerDataException {
-        if (gContext == null)
+    public List<ClubReqVehicle> getVehicles(Activity activity, String userId) throws IOException, TimeOutException, ServerDataException {
+        if (activity == null)
             return null;
-        ClubApplication clubApplication = (ClubApplication) gContext.getApplication();
-        ClubContext gPSrvAppContext;
-        gPSrvAppContext = clubApplication.getContext();
+        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+        ClubContext clubContext;
+        clubContext = clubApplication.getContext();
         try {
             String response;
-            response = proxy.getServerPlateAction(serverActionGetReqVehicles, gPSrvAppContext.getCurrentIdClub(),
-                    userId, "31", serverDeviceValue, gPSrvAppContext.getUserType(), TokenHelper.getToken(this));
+            response = proxy.getServerPlateAction(serverActionGetReqVehicles, clubContext.getCurrentIdClub(),
+                    userId, "31", serverDeviceValue, clubContext.getUserType(), TokenHelper.getToken(this));
             if (response != null && !TextUtils.isEmpty(response)) {
                 ClubServerResponse<List<ClubReqVehicle>> jsonResponse;
                 if (mMapper != null) {
@@ -5459,16 +5459,16 @@ public class ClubServiceClient {
      * Takes no user argument; the request carries only the club id and the common device and token
      * values.
      */
-    public ClubParkingConfig getParkingConfig(Activity gContext) throws IOException, TimeOutException, ServerDataException {
-        if (gContext == null)
+    public ClubParkingConfig getParkingConfig(Activity activity) throws IOException, TimeOutException, ServerDataException {
+        if (activity == null)
             return null;
-        ClubApplication clubApplication = (ClubApplication) gContext.getApplication();
-        ClubContext gPSrvAppContext;
-        gPSrvAppContext = clubApplication.getContext();
+        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+        ClubContext clubContext;
+        clubContext = clubApplication.getContext();
         try {
             String response;
-            response = proxy.getServerAction(serverGetParkingConfig, gPSrvAppContext.getCurrentIdClub(),
-                    "31", serverDeviceValue, gPSrvAppContext.getUserType(), TokenHelper.getToken(this));
+            response = proxy.getServerAction(serverGetParkingConfig, clubContext.getCurrentIdClub(),
+                    "31", serverDeviceValue, clubContext.getUserType(), TokenHelper.getToken(this));
             if (response != null && !TextUtils.isEmpty(response)) {
                 ClubServerResponse<List<ClubParkingConfig>> jsonResponse;
                 if (mMapper != null) {
@@ -5500,16 +5500,16 @@ public class ClubServiceClient {
     /**
      * A successful status returns data as is, which may be null.
      */
-    public List<ClubMemberVehicle> getVehiclesMember(Activity gContext, String userID) throws IOException, TimeOutException, ServerDataException {
-        if (gContext == null)
+    public List<ClubMemberVehicle> getVehiclesMember(Activity activity, String userID) throws IOException, TimeOutException, ServerDataException {
+        if (activity == null)
             return null;
-        ClubApplication clubApplication = (ClubApplication) gContext.getApplication();
-        ClubContext gPSrvAppContext;
-        gPSrvAppContext = clubApplication.getContext();
+        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+        ClubContext clubContext;
+        clubContext = clubApplication.getContext();
         try {
             String response;
-            response = proxy.getServerMemberUserAction(serverGetVehicles, gPSrvAppContext.getCurrentIdClub(),
-                    gPSrvAppContext.getKeyParamWSUserId(), userID, "31", serverDeviceValue, gPSrvAppContext.getUserType(), TokenHelper.getToken(this));
+            response = proxy.getServerMemberUserAction(serverGetVehicles, clubContext.getCurrentIdClub(),
+                    clubContext.getKeyParamWSUserId(), userID, "31", serverDeviceValue, clubContext.getUserType(), TokenHelper.getToken(this));
             if (response != null && !TextUtils.isEmpty(response)) {
                 ClubServerResponse<List<ClubMemberVehicle>> jsonResponse;
                 if (mMapper != null) {
@@ -5539,16 +5539,16 @@ public class ClubServiceClient {
      * The error message is prefixed with the local server_error text, separated by a space, e.g.
      * "<server_error> <server message>", as in many other methods of this class.
      */
-    public ClubVotingConfig getConfigVoting(Activity gContext, String pollCategory) throws IOException, TimeOutException, ServerDataException {
-        if (gContext == null)
+    public ClubVotingConfig getConfigVoting(Activity activity, String pollCategory) throws IOException, TimeOutException, ServerDataException {
+        if (activity == null)
             return null;
-        ClubApplication clubApplication = (ClubApplication) gContext.getApplication();
-        ClubContext gPSrvAppContext;
-        gPSrvAppContext = clubApplication.getContext();
+        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+        ClubContext clubContext;
+        clubContext = clubApplication.getContext();
         try {
             String response;
-            response = proxy.getServerMemberUserAction(serverActionVotingConfig, gPSrvAppContext.getCurrentIdClub(),
-                    gPSrvAppContext.getKeyParamWSUserId(), pollCategory, "31", serverDeviceValue, gPSrvAppContext.getUserType(), TokenHelper.getToken(this));
+            response = proxy.getServerMemberUserAction(serverActionVotingConfig, clubContext.getCurrentIdClub(),
+                    clubContext.getKeyParamWSUserId(), pollCategory, "31", serverDeviceValue, clubContext.getUserType(), TokenHelper.getToken(this));
             if (response != null && !TextUtils.isEmpty(response)) {
                 ClubServerResponse<List<ClubVotingConfig>> jsonResponse;
                 if (mMapper != null) {
@@ -5580,16 +5580,16 @@ public class ClubServiceClient {
      * Fetches the access fields for employee entry; a successful status returns data as is,
      * possibly null.
      */
-    public List<ClubField> getFieldsEntryEmployee(Activity gContext) throws IOException, TimeOutException, ServerDataException {
-        if (gContext == null)
+    public List<ClubField> getFieldsEntryEmployee(Activity activity) throws IOException, TimeOutException, ServerDataException {
+        if (activity == null)
             return null;
-        ClubApplication clubApplication = (ClubApplication) gContext.getApplication();
-        ClubContext gPSrvAppContext;
-        gPSrvAppContext = clubApplication.getContext();
+        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+        ClubContext clubContext;
+        clubContext = clubApplication.getContext();
         try {
             String response;
-            response = proxy.getServerAction(serverActionFieldsAccess, gPSrvAppContext.getCurrentIdClub(),
-                    "31", serverDeviceValue, gPSrvAppContext.getUserType(), TokenHelper.getToken(this));
+            response = proxy.getServerAction(serverActionFieldsAccess, clubContext.getCurrentIdClub(),
+                    "31", serverDeviceValue, clubContext.getUserType(), TokenHelper.getToken(this));
             if (response != null && !TextUtils.isEmpty(response)) {
                 ClubServerResponse<List<ClubField>> jsonResponse;
                 if (mMapper != null) {
@@ -5618,16 +5618,16 @@ public class ClubServiceClient {
     /**
      * A successful status returns data as is, possibly null.
      */
-    public List<ClubDiagnosic> getDiagnosic(Activity gContext, String userId) throws IOException, TimeOutException, ServerDataException {
-        if (gContext == null)
+    public List<ClubDiagnosic> getDiagnosic(Activity activity, String userId) throws IOException, TimeOutException, ServerDataException {
+        if (activity == null)
             return null;
-        ClubApplication clubApplication = (ClubApplication) gContext.getApplication();
-        ClubContext gPSrvAppContext;
-        gPSrvAppContext = clubApplication.getContext();
+        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+        ClubContext clubContext;
+        clubContext = clubApplication.getContext();
         try {
             String response;
-            response = proxy.getServerMemberUserAction(serverActionGetDiagnosicFields, gPSrvAppContext.getCurrentIdClub(),
-                    gPSrvAppContext.getKeyParamWSUserId(), userId, "31", serverDeviceValue, gPSrvAppContext.getUserType(), TokenHelper.getToken(this));
+            response = proxy.getServerMemberUserAction(serverActionGetDiagnosicFields, clubContext.getCurrentIdClub(),
+                    clubContext.getKeyParamWSUserId(), userId, "31", serverDeviceValue, clubContext.getUserType(), TokenHelper.getToken(this));
             if (response != null && !TextUtils.isEmpty(response)) {
                 ClubServerResponse<List<ClubDiagnosic>> jsonResponse;
                 if (mMapper != null) {
@@ -5663,12 +5663,12 @@ public class ClubServiceClient {
         // The application context is cast, not an Activity, because the root context may not be an
         // Activity; the cast assumes the application class is ClubApplication.
         ClubApplication clubApplication = (ClubApplication) gContext.getApplicationContext();
-        ClubContext gPSrvAppContext;
-        gPSrvAppContext = clubApplication.getContext();
+        ClubContext clubContext;
+        clubContext = clubApplication.getContext();
         try {
             String response;
-            response = proxy.getServerMemberUserAction(serverActionGetContactRegConfig, gPSrvAppContext.getCurrentIdClub(),
-                    gPSrvAppContext.getKeyParamWSUserId(), idCategory, "31", serverDeviceValue, gPSrvAppContext.getUserType(), TokenHelper.getToken(this));
+            response = proxy.getServerMemberUserAction(serverActionGetContactRegConfig, clubContext.getCurrentIdClub(),
+                    clubContext.getKeyParamWSUserId(), idCategory, "31", serverDeviceValue, clubContext.getUserType(), TokenHelper.getToken(this));
             if (response != null && !TextUtils.isEmpty(response)) {
                 ClubServerResponse<List<ClubContactRegConfig>> jsonResponse;
                 if (mMapper != null) {
@@ -5699,16 +5699,16 @@ public class ClubServiceClient {
     /**
      * A successful status returns data as is, possibly null.
      */
-    public List<ClubWorkingToolResponse> getWorkingTools(Activity gContext, String userId) throws IOException, TimeOutException, ServerDataException {
-        if (gContext == null)
+    public List<ClubWorkingToolResponse> getWorkingTools(Activity activity, String userId) throws IOException, TimeOutException, ServerDataException {
+        if (activity == null)
             return null;
-        ClubApplication clubApplication = (ClubApplication) gContext.getApplication();
-        ClubContext gPSrvAppContext;
-        gPSrvAppContext = clubApplication.getContext();
+        ClubApplication clubApplication = (ClubApplication) activity.getApplication();
+        ClubContext clubContext;
+        clubContext = clubApplication.getContext();
         try {
             String response;
-            response = proxy.getServerMemberUserAction(actionWorkingTools, gPSrvAppContext.getCurrentIdClub(),
-                    gPSrvAppContext.getKeyParamWSUserId(),userId, "31", serverDeviceValue, gPSrvAppContext.getUserType(), TokenHelper.getToken(this));
+            response = proxy.getServerMemberUserAction(actionWorkingTools, clubContext.getCurrentIdClub(),
+                    clubContext.getKeyParamWSUserId(),userId, "31", serverDeviceValue, clubContext.getUserType(), TokenHelper.getToken(this));
             if (response != null && !TextUtils.isEmpty(response)) {
                 ClubServerResponse<List<ClubWorkingToolResponse>> jsonResponse;
                 if (mMapper != null) {
@@ -5771,16 +5771,16 @@ public class ClubServiceClient {
                 // raised.
                 if (reponse != null && !TextUtils.isEmpty(reponse) && mMapper != null) {
 
-                    ClubServerResponse<List<ClubScorePollConfig>> scorePoolResponse =
+                    ClubServerResponse<List<ClubScorePollConfig>> scorePollResponse =
                             mMapper.readValue(reponse, new TypeReference<ClubServerResponse<List<ClubScorePollConfig>>>(){});
 
                     // The server wraps a single config in a list. A false status, a null list or
                     // an empty list is treated as a server error. Any elements after the first are
                     // ignored.
-                    if (!scorePoolResponse.status || scorePoolResponse.data == null || scorePoolResponse.data.size() <= 0) {
-                        throw new ServerDataException(serverErrorResponse+" "+scorePoolResponse.message);
+                    if (!scorePollResponse.status || scorePollResponse.data == null || scorePollResponse.data.size() <= 0) {
+                        throw new ServerDataException(serverErrorResponse+" "+scorePollResponse.message);
                     } else {
-                        return scorePoolResponse.data.get(0);
+                        return scorePollResponse.data.get(0);
                     }
 
                 }
@@ -5826,15 +5826,15 @@ public class ClubServiceClient {
 
                 if (reponse != null && !TextUtils.isEmpty(reponse) && mMapper != null) {
 
-                    ClubServerResponse<List<ClubScorePollResponse>> scorePoolResponses =
+                    ClubServerResponse<List<ClubScorePollResponse>> scorePollResponses =
                             mMapper.readValue(reponse, new TypeReference<ClubServerResponse<List<ClubScorePollResponse>>>(){});
 
                     // Only the status flag is checked here, so a successful response can still
                     // return a null data list to the caller.
-                    if (scorePoolResponses.status) {
-                        return scorePoolResponses.data;
+                    if (scorePollResponses.status) {
+                        return scorePollResponses.data;
                     } else {
-                        throw new ServerDataException(scorePoolResponses.message);
+                        throw new ServerDataException(scorePollResponses.message);
                     }
 
                 }
@@ -6108,14 +6108,14 @@ public class ClubServiceClient {
 
                 if (reponse != null && !TextUtils.isEmpty(reponse) && mMapper != null) {
 
-                    ClubServerResponse scorePoolResponse =
+                    ClubServerResponse labelsResponse =
                             mMapper.readValue(reponse, new TypeReference<ClubServerResponse>(){});
 
                     // The labels are stored only when the status is true and data is present. The
                     // ServerDataException thrown here is caught by the generic catch below and
                     // only logged.
-                    if (!scorePoolResponse.status || scorePoolResponse.data == null) {
-                        throw new ServerDataException(scorePoolResponse.message);
+                    if (!labelsResponse.status || labelsResponse.data == null) {
+                        throw new ServerDataException(labelsResponse.message);
                     } else {
                         LabelManager.getInstance().saveFile(activity, reponse);
                     }
@@ -6475,13 +6475,13 @@ public class ClubServiceClient {
 
                 if (response != null && !TextUtils.isEmpty(response) && mMapper != null) {
 
-                    ClubServerResponse<List<ClubAcknowledgeGroup>> cateListResponse =
+                    ClubServerResponse<List<ClubAcknowledgeGroup>> groupListResponse =
                             mMapper.readValue(response, new TypeReference<ClubServerResponse<List<ClubAcknowledgeGroup>>>(){});
 
-                    if (!cateListResponse.status || cateListResponse.data == null) {
-                        throw new ServerDataException(cateListResponse.message);
+                    if (!groupListResponse.status || groupListResponse.data == null) {
+                        throw new ServerDataException(groupListResponse.message);
                     } else {
-                        return cateListResponse.data;
+                        return groupListResponse.data;
                     }
 
                 }
