@@ -25,9 +25,9 @@ import com.nostra13.universalimageloader.core.ImageLoader;
  */
 public class ClubAcknowledgeCategoryHolder extends ClubBaseHolder {
 
-    ViewGroup parentText;
+    ViewGroup parentLayout;
     TextView title1;
-    TextView counttest;
+    TextView countText;
     ImageView imageView;
     ProgressBar progress;
 
@@ -38,11 +38,11 @@ public class ClubAcknowledgeCategoryHolder extends ClubBaseHolder {
 
     public ClubAcknowledgeCategoryHolder(@NonNull View itemView) {
         super(itemView);
-        parentText = (ViewGroup)itemView.findViewById(R.id.parentLayout);
-        title1 = (TextView) itemView.findViewById(R.id.nameCategory);
-        counttest = (TextView) itemView.findViewById(R.id.countCategory);
-        imageView = (ImageView) itemView.findViewById(R.id.categoryImage);
-        progress = (ProgressBar) itemView.findViewById(R.id.categoryProgress);
+        parentLayout = itemView.findViewById(R.id.parentLayout);
+        title1 = itemView.findViewById(R.id.nameCategory);
+        countText = itemView.findViewById(R.id.countCategory);
+        imageView = itemView.findViewById(R.id.categoryImage);
+        progress = itemView.findViewById(R.id.categoryProgress);
         layoutTextColors = title1.getTextColors();
 
     }
@@ -52,17 +52,17 @@ public class ClubAcknowledgeCategoryHolder extends ClubBaseHolder {
      * here.
      */
     public void setData(String colorClub, final ClubAcknowledgeCategory acknowledgeCategory, DisplayMetrics displaymetrics, final OnItemListener listener){
-        Utils.setColor(parentText, colorClub);
+        Utils.setColor(parentLayout, colorClub);
 
         // Color.parseColor throws on a malformed color string; the catch leaves the previous text
         // colors in place.
         try {
             if(!TextUtils.isEmpty(acknowledgeCategory.textColor)) {
-                counttest.setTextColor(Color.parseColor(acknowledgeCategory.textColor));
+                countText.setTextColor(Color.parseColor(acknowledgeCategory.textColor));
                 title1.setTextColor(Color.parseColor(acknowledgeCategory.textColor));
 
             } else {
-                counttest.setTextColor(layoutTextColors);
+                countText.setTextColor(layoutTextColors);
                 title1.setTextColor(layoutTextColors);
             }
         }catch (Exception e){
@@ -72,7 +72,7 @@ public class ClubAcknowledgeCategoryHolder extends ClubBaseHolder {
 
         // Concatenating with "" turns votes into a string, so setText(CharSequence) is called
         // rather than setText(int) as a resource id.
-        counttest.setText(acknowledgeCategory.votes+"");
+        countText.setText(acknowledgeCategory.votes+"");
 
 
         if (!TextUtils.isEmpty(acknowledgeCategory.imageBanner)){
@@ -92,7 +92,7 @@ public class ClubAcknowledgeCategoryHolder extends ClubBaseHolder {
         Utils.setupHeightImage(imageView, displaymetrics, 0.312);
 
 
-        parentText.setOnClickListener(new View.OnClickListener() {
+        parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -16,7 +16,7 @@ import clubs.zerotwo.com.miclubapp.wrappers.ClubListable;
  */
 public class ClubListableHolder extends ClubBaseHolder {
 
-    ViewGroup parentText;
+    ViewGroup parentLayout;
     TextView title1;
 
 
@@ -25,30 +25,30 @@ public class ClubListableHolder extends ClubBaseHolder {
 
     public ClubListableHolder(@NonNull View itemView) {
         super(itemView);
-        parentText = (ViewGroup)itemView.findViewById(R.id.parentLayout);
-        title1 = (TextView) itemView.findViewById(R.id.title1);
+        parentLayout = itemView.findViewById(R.id.parentLayout);
+        title1 = itemView.findViewById(R.id.title1);
 
     }
 
-    public void setData(String colorClub, final ClubListable module, final OnItemListener listener){
+    public void setData(String colorClub, final ClubListable item, final OnItemListener listener){
 
-        Utils.setColor(parentText, colorClub);
+        Utils.setColor(parentLayout, colorClub);
 
         // An empty text is shown empty, so a recycled holder shows no previous item's title.
-        if (!TextUtils.isEmpty(module.getText1())) {
-            title1.setText(module.getText1());
+        if (!TextUtils.isEmpty(item.getText1())) {
+            title1.setText(item.getText1());
         } else {
             title1.setText("");
         }
 
 
 
-        parentText.setOnClickListener(new View.OnClickListener() {
+        parentLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // A null listener makes the row inert instead of crashing.
                 if(listener != null) {
-                    listener.onItemSelected(module);
+                    listener.onItemSelected(item);
                 }
             }
         });

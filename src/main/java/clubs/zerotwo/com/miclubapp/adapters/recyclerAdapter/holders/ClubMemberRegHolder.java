@@ -22,8 +22,8 @@ public class ClubMemberRegHolder extends ClubBaseHolder {
 
     public ClubMemberRegHolder(@NonNull View itemView) {
         super(itemView);
-        parentLayout = (ViewGroup)itemView.findViewById(R.id.parentLayout);
-        title1 = (TextView) itemView.findViewById(R.id.title1);
+        parentLayout = itemView.findViewById(R.id.parentLayout);
+        title1 = itemView.findViewById(R.id.title1);
         delete = itemView.findViewById(R.id.button1);
     }
 
