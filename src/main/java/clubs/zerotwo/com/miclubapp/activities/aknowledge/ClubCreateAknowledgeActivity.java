@@ -97,18 +97,18 @@ public class ClubCreateAknowledgeActivity extends ClubesActivity {
     ClubAcknowledgeCategory mCategory;
     ClubAcknowledgeConfig mConfig;
     List<View> mResultViews;
-    ClubMember memberDelivery;
+    ClubMember selectedMember;
     public ArrayList<ClubMember> memberAdapterList;
     public ArrayList<ClubMember> memberList;
     RecyclerFilterAdapter<ClubMember, ClubMemberRegHolder> mAdapter;
     // 0 = single member, 1 = group
     int type = 0;
-    int possel = 0;
+    int selectedPosition = 0;
     /**
      * Option index doubles as the value of type, so the order here must match 0 = single member, 1
      * = group.
      */
-    String[] optionsPos = {"Individual", "Grupo"};
+    String[] typeOptions = {"Individual", "Grupo"};
     String comment;
 
     @Override
@@ -192,7 +192,7 @@ public class ClubCreateAknowledgeActivity extends ClubesActivity {
         ViewGroup.LayoutParams lp = new ViewGroup.LayoutParams(w, h);
         checkCat.setLayoutParams(lp);
         checkCat.setText(field.text);
-        // The view id is the field index; checKFields relies on child position matching the index
+        // The view id is the field index; checkFields relies on child position matching the index
         // into mCategory.fields.
         checkCat.setId(index);
         mResultViews.add(checkCat);
@@ -203,7 +203,7 @@ public class ClubCreateAknowledgeActivity extends ClubesActivity {
      * Rebuilds valueSelected from the checked boxes in child order and stores the comment; returns
      * false, with a toast, when nothing is checked.
      */
-    private boolean checKFields() {
+    private boolean checkFields() {
         mCategory.valueSelected = null;
         mCategory.valueSelected = new ArrayList<ClubAcknowledgeField>();
         String categories = "";
@@ -230,11 +230,11 @@ public class ClubCreateAknowledgeActivity extends ClubesActivity {
 
     @Click
     public void selectType() {
-        showListChoiceDialog(optionsPos, possel,
+        showListChoiceDialog(typeOptions, selectedPosition,
                 getString(R.string.select_type), new SingleChoiceDialogFragment.SingleChoiceFragmentListener() {
                     @Override
                     public void onChoicesSelected(String item, int pos) {
-                        possel = pos;
+                        selectedPosition = pos;
                         // Switching type discards any earlier choice, single or group, so the
                         // payload never mixes both modes.
                         type = pos;
@@ -242,7 +242,7 @@ public class ClubCreateAknowledgeActivity extends ClubesActivity {
                             selectType.setText(item);
                         }
                         select.setText(getString(R.string.select));
-                        memberDelivery = null;
+                        selectedMember = null;
                         if (memberList != null) {
                             memberList.clear();
                         }
@@ -273,7 +273,7 @@ public class ClubCreateAknowledgeActivity extends ClubesActivity {
     @Click
     public void send() {
         if (type == 0) {
-            if (memberDelivery == null) {
+            if (selectedMember == null) {
                 showMessageOneButton(getString(R.string.must_select_member), R.string.dialog_ok, null);
                 return;
             }
@@ -287,9 +287,9 @@ public class ClubCreateAknowledgeActivity extends ClubesActivity {
                 return;
             }
         }
-        // checKFields must run before setAcknowledge, since it fills valueSelected and comment,
+        // checkFields must run before setAcknowledge, since it fills valueSelected and comment,
         // which the request reads.
-        if (checKFields()) {
+        if (checkFields()) {
             showMessageTwoButton(getString(R.string.confirm_edit_profile_form),
                     R.string.dialog_ok, R.string.dialog_cancel,
                     new AlertMessageDialogFragmentListener() {
@@ -307,7 +307,7 @@ public class ClubCreateAknowledgeActivity extends ClubesActivity {
     }
 
     /**
-     * Task: Enviar el reconocimiento al servidor.
+     * Enviar el reconocimiento al servidor.
      */
     @Background(id = "setAcknowledge")
     public void setAcknowledge() {
@@ -321,11 +321,11 @@ public class ClubCreateAknowledgeActivity extends ClubesActivity {
             MultiValueMap<String, Object> params = new LinkedMultiValueMap<>();
             params.add("action", serverActionSetAcknowlege);
             params.add(mContext.getKeyParamWSUserId(), mMember.idMember);
-            // getValuesForm reads valueSelected, which checKFields filled just before.
+            // getValuesForm reads valueSelected, which checkFields filled just before.
             params.add("Opciones", getValuesForm());
             if (type == 0) {
-                // send() has already checked that memberDelivery is not null in single mode.
-                params.add("IDSocioReconocido", memberDelivery.idMember);
+                // send() has already checked that selectedMember is not null in single mode.
+                params.add("IDSocioReconocido", selectedMember.idMember);
             } else {
                 setGroupParams(params);
             }
@@ -417,9 +417,9 @@ public class ClubCreateAknowledgeActivity extends ClubesActivity {
             }
             if (requestCode == SHOW_FILTER_MEMBER) {
                 // Single-mode result; the button label changes only when the member has an id.
-                memberDelivery = data.getParcelableExtra("REQUEST_FIELD_EXTRA");
-                if (memberDelivery != null && !TextUtils.isEmpty(memberDelivery.idMember)) {
-                    select.setText(memberDelivery.memberName);
+                selectedMember = data.getParcelableExtra("REQUEST_FIELD_EXTRA");
+                if (selectedMember != null && !TextUtils.isEmpty(selectedMember.idMember)) {
+                    select.setText(selectedMember.memberName);
                 }
             }
         }

@@ -103,8 +103,8 @@ public class ClubVotingsAknowledgeActivity extends ClubesActivity {
         parentClubLayout = parentLayout;
         mProgressView = mServiceProgressView;
         setupClubInfo(true, null);
-        // One span in vertical orientation (1), not reversed, which gives a single-column list.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, 1, false);
+        // One span in vertical orientation, not reversed, which gives a single-column list.
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 1, GridLayoutManager.VERTICAL, false);
         // Nested scrolling is turned off so the list scrolls together with its parent layout.
         aknowledgeList.setNestedScrollingEnabled(false);
         aknowledgeList.setLayoutManager(gridLayoutManager);

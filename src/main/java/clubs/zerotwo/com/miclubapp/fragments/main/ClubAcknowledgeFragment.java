@@ -110,7 +110,7 @@ public class ClubAcknowledgeFragment extends ClubBaseFragment {
     }
 
     /**
-     * Runs after geAkwnoledgeConfig; both lists load only when the config has both category ids,
+     * Runs after getAcknowledgeConfig; both lists load only when the config has both category ids,
      * otherwise they keep earlier values.
      */
     @Background(id = "getCategoryDetail")
@@ -175,8 +175,8 @@ public class ClubAcknowledgeFragment extends ClubBaseFragment {
         if(inflater != null){
             RelativeLayout parent = (RelativeLayout)inflater.inflate(R.layout.activity_club_aknowledge_item_top, null);
             setColor(parent);
-            ImageView recImage = (ImageView)parent.findViewById(R.id.recImage1);
-            ProgressBar progress = (ProgressBar)parent.findViewById(R.id.recProgress1);
+            ImageView recImage = parent.findViewById(R.id.recImage1);
+            ProgressBar progress = parent.findViewById(R.id.recProgress1);
             if(!TextUtils.isEmpty(category.image)) {
                 ImageLoader.getInstance().displayImage(category.image,
                         recImage,
@@ -250,7 +250,7 @@ public class ClubAcknowledgeFragment extends ClubBaseFragment {
 
     @UiThread
     public void getUIConfig(){
-        geAkwnoledgeConfig();
+        getAcknowledgeConfig();
     }
 
 
@@ -258,8 +258,8 @@ public class ClubAcknowledgeFragment extends ClubBaseFragment {
      * Fetches the config, updates labels, then always continues to load categories, even after an
      * error.
      */
-    @Background(id = "geAkwnoledgeConfig")
-    public void geAkwnoledgeConfig(){
+    @Background(id = "getAcknowledgeConfig")
+    public void getAcknowledgeConfig(){
         // The fragment may already be detached when the background task runs.
         if(getActivity() == null){
             return;

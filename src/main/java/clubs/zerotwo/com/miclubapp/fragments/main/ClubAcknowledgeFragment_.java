@@ -203,14 +203,14 @@ public final class ClubAcknowledgeFragment_
     }
 
     @Override
-    public void geAkwnoledgeConfig() {
-        BackgroundExecutor.execute(new BackgroundExecutor.Task("geAkwnoledgeConfig", 0L, "") {
+    public void getAcknowledgeConfig() {
+        BackgroundExecutor.execute(new BackgroundExecutor.Task("getAcknowledgeConfig", 0L, "") {
 
 
             @Override
             public void execute() {
                 try {
-                    ClubAcknowledgeFragment_.super.geAkwnoledgeConfig();
+                    ClubAcknowledgeFragment_.super.getAcknowledgeConfig();
                 } catch (Throwable e) {
                     Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), e);
                 }

@@ -136,21 +136,21 @@ public class ProductCharacteristics implements Parcelable {
 	// ================================================================================
 	
 	public String getCharacteristicJson() {
-		String idValues = "";
-		String valuesId = "";
+		String names = "";
+		String ids = "";
 		if (valueSelected != null && valueSelected.size() > 0) {
 			Iterator<ProductCharacteristicValue> iterator = valueSelected.iterator();
 			while (iterator.hasNext()) {
 				ProductCharacteristicValue value = iterator.next();
-				if (!TextUtils.isEmpty(idValues)) {
-					idValues += ",";
-					valuesId += ",";
+				if (!TextUtils.isEmpty(names)) {
+					names += ",";
+					ids += ",";
 				}
-				idValues += value.name;
-				valuesId += value.id;
+				names += value.name;
+				ids += value.id;
 			}
 		}
-		return "{ \"IDCaracteristica\":\"" + id + "\",\"Valores\":\"" + escape(idValues) + "\",\"ValoresID\":\"" + escape(valuesId) + "\",\"Total\":\"" + getTotalCharacteristicsSelected() + "\"}";
+		return "{ \"IDCaracteristica\":\"" + id + "\",\"Valores\":\"" + escape(names) + "\",\"ValoresID\":\"" + escape(ids) + "\",\"Total\":\"" + getTotalCharacteristicsSelected() + "\"}";
 	}
 	
 	private static String escape(String text) {
@@ -158,18 +158,18 @@ public class ProductCharacteristics implements Parcelable {
 	}
 	
 	public String getCharacteristic() {
-		String idValues = "";
+		String names = "";
 		if (valueSelected != null && valueSelected.size() > 0) {
 			Iterator<ProductCharacteristicValue> iterator = valueSelected.iterator();
 			while (iterator.hasNext()) {
 				ProductCharacteristicValue value = iterator.next();
-				if (!TextUtils.isEmpty(idValues)) {
-					idValues += ",";
+				if (!TextUtils.isEmpty(names)) {
+					names += ",";
 				}
-				idValues += value.name;
+				names += value.name;
 			}
 		}
-		return idValues;
+		return names;
 	}
 	
 	public boolean maximunAllowedFields() {

@@ -76,11 +76,11 @@ public class ClubDeliveryRestaurantsFragment extends ClubBaseFragment {
         // A null list or null row ignores the tap instead of throwing.
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int itemPOs, long itemId) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long itemId) {
                 if (restaurants == null) {
                     return;
                 }
-                DeliveryRestaurant restaurant = restaurants.get(itemPOs);
+                DeliveryRestaurant restaurant = restaurants.get(position);
                 if (restaurant == null) {
                     return;
                 }
@@ -113,13 +113,13 @@ public class ClubDeliveryRestaurantsFragment extends ClubBaseFragment {
         showRestaurants();
     }
 
-    private void goToDetailRestaurant(DeliveryRestaurant clubCommunity) {
+    private void goToDetailRestaurant(DeliveryRestaurant restaurant) {
         // The chosen id is stored on the shared module manager rather than put in the intent, so
         // the next activity finds it by module id.
-        deliveryManager.setIdRestaurant(clubCommunity.id);
-        Intent orderDetailActivity = new Intent(getActivity(), ClubDeliveriesFragmentActivity.class);
-        orderDetailActivity.putExtra("PARAM_ID_MODULE", idModule);
-        startActivity(orderDetailActivity);
+        deliveryManager.setIdRestaurant(restaurant.id);
+        Intent intent = new Intent(getActivity(), ClubDeliveriesFragmentActivity.class);
+        intent.putExtra("PARAM_ID_MODULE", idModule);
+        startActivity(intent);
     }
 
     /**
