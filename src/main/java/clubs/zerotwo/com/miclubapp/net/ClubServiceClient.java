@@ -4466,7 +4466,6 @@ public class ClubServiceClient {
      * done here.
      */
     public List<ClubMailType> getMailTypes(Activity activity) throws IOException, TimeOutException, ServerDataException {
-        List<ClubMailType> mail;
         if (activity != null) {
 
             ClubContext context = ((ClubApplication) activity.getApplication()).getContext();
