@@ -2797,8 +2797,8 @@ public class ClubServiceClient {
     }
 
     /**
-     * Lists delivery restaurants for the current user of the current club. It sends memberId under the
-     * user key from ClubContext.getKeyParamWSUserId.
+     * Lists delivery restaurants for the current user of the current club. It sends memberId
+     * under the user key from ClubContext.getKeyParamWSUserId.
      */
     public List<DeliveryRestaurant> getRestaurantsDeliveries(String serverAction, String memberId) throws IOException, TimeOutException, ServerDataException {
         if(gContext!=null) {
